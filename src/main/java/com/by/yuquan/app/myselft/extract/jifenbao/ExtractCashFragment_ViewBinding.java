@@ -1,0 +1,135 @@
+package com.by.yuquan.app.myselft.extract.jifenbao;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+/**
+ * Binds the views of the cash-extract layout into the fragment's fields and routes their clicks to
+ * its handlers. unbind() undoes both and may be called only once.
+ */
+public class ExtractCashFragment_ViewBinding implements Unbinder {
+    private ExtractCashFragment target;
+    private View rightTextLayoutView;
+    private View changedZhiFuTypeView;
+    private View submitView;
+    private View tiquAllLayoutView;
+    private View zhifuLayoutView;
+
+    @UiThread
+    public ExtractCashFragment_ViewBinding(final ExtractCashFragment target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'right_text_layout'");
+        target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
+        // Kept so unbind() can detach the listener. The views for submit, tiquAll_layout and
+        // zhifu_layout are not stored on the target, so these fields are the only handle on them.
+        rightTextLayoutView = view;
+        // Debounced so a rapid double tap calls the handler only once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.right_text_layout();
+            }
+        });
+        target.right_text = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'right_text'", TextView.class);
+        target.jifenbaoNum = Utils.findRequiredViewAsType(source, R.id.jifenbaoNum, "field 'jifenbaoNum'", TextView.class);
+        target.ketixian = Utils.findRequiredViewAsType(source, R.id.ketixian, "field 'ketixian'", TextView.class);
+        target.tixianzhong = Utils.findRequiredViewAsType(source, R.id.tixianzhong, "field 'tixianzhong'", TextView.class);
+        target.zhifubao_logo = Utils.findRequiredViewAsType(source, R.id.zhifubao_logo, "field 'zhifubao_logo'", ImageView.class);
+        target.zhifuName = Utils.findRequiredViewAsType(source, R.id.zhifuName, "field 'zhifuName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.changedZhiFuType, "field 'changedZhiFuType' and method 'changedZhiFuType'");
+        target.changedZhiFuType = Utils.castView(view, R.id.changedZhiFuType, "field 'changedZhiFuType'", TextView.class);
+        changedZhiFuTypeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changedZhiFuType();
+            }
+        });
+        target.tixian_guize = Utils.findRequiredViewAsType(source, R.id.tixian_guize, "field 'tixian_guize'", TextView.class);
+        target.tishi_guize = Utils.findRequiredViewAsType(source, R.id.tishi_guize, "field 'tishi_guize'", TextView.class);
+        target.zhanghao = Utils.findRequiredViewAsType(source, R.id.zhanghao, "field 'zhanghao'", TextView.class);
+        target.tixian_edt = Utils.findRequiredViewAsType(source, R.id.tixian_edt, "field 'tixian_edt'", EditText.class);
+        target.jifenbaoNum_txt = Utils.findRequiredViewAsType(source, R.id.jifenbaoNum_txt, "field 'jifenbaoNum_txt'", TextView.class);
+        target.ketixian_txt = Utils.findRequiredViewAsType(source, R.id.ketixian_txt, "field 'ketixian_txt'", TextView.class);
+        target.tixianzhong_txt = Utils.findRequiredViewAsType(source, R.id.tixianzhong_txt, "field 'tixianzhong_txt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
+        submitView = view;
+        // Debounced so a quick repeat tap does not call submit() twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.submit();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tiquAll_layout, "method 'onAllClick'");
+        tiquAllLayoutView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onAllClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.zhifu_layout, "method 'zhifuLayoutClick'");
+        zhifuLayoutView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.zhifuLayoutClick();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // The target is read into a local before the field is cleared, so a second call finds null
+        // and throws instead of touching stale views.
+        ExtractCashFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clears the view references so the fragment does not hold views after its view is
+        // destroyed.
+        target.right_text_layout = null;
+        target.right_text = null;
+        target.jifenbaoNum = null;
+        target.ketixian = null;
+        target.tixianzhong = null;
+        target.zhifubao_logo = null;
+        target.zhifuName = null;
+        target.changedZhiFuType = null;
+        target.tixian_guize = null;
+        target.tishi_guize = null;
+        target.zhanghao = null;
+        target.tixian_edt = null;
+        target.jifenbaoNum_txt = null;
+        target.ketixian_txt = null;
+        target.tixianzhong_txt = null;
+
+        // Detaching each listener drops the view's reference to the fragment that the anonymous
+        // listener holds.
+        rightTextLayoutView.setOnClickListener(null);
+        rightTextLayoutView = null;
+        changedZhiFuTypeView.setOnClickListener(null);
+        changedZhiFuTypeView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        tiquAllLayoutView.setOnClickListener(null);
+        tiquAllLayoutView = null;
+        zhifuLayoutView.setOnClickListener(null);
+        zhifuLayoutView = null;
+    }
+}
