@@ -1,0 +1,59 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/** Calls of the logged-in user's pages: profile, privacy, income, withdrawal, goods. */
+public class MySelfService extends BaseService {
+    private static MySelfService instance;
+
+    private MySelfService(Context context) {
+        super(context);
+    }
+
+    public static synchronized MySelfService getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySelfService(context);
+        }
+        return instance;
+    }
+
+    public void postInvitationData(OnLoadListener<HashMap> listener) {
+        post("/user/invitation", listener);
+    }
+
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post("/service/info", listener);
+    }
+
+    public void bind_info_zfb(String name, String account, String code, OnLoadListener<HashMap> listener) {
+        post("/user/bind_zfb", listener, "name", name, "account", account, "code", code);
+    }
+
+    /** Changes the non-empty ones of the six profile values. */
+    public void changeUserInfo(String nickname, String avatar, String realname, String sex, String birthday,
+                               String wx_number, OnLoadListener<HashMap> listener) {
+        post("/user/change", listener, "nickname", nickname, "avatar", avatar, "realname", realname,
+                "sex", sex, "birthday", birthday, "wx_number", wx_number);
+    }
+
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        post("/user/privacy", listener);
+    }
+
+    /** type is "user" or "order"; show is the new if_show value. */
+    public void setPrivacySettings(String type, boolean show, OnLoadListener<HashMap> listener) {
+        post("/user/privacy/set", listener, "type", type, "value", show ? "1" : "0");
+    }
+
+    public void getAgreement(String type, OnLoadListener<HashMap> listener) {
+        post("/agreement", listener, "type", type);
+    }
+
+    public void getNewVersion(OnLoadListener<HashMap> listener) {
+        post("/app/version", listener);
+    }
+}
