@@ -56,4 +56,35 @@ public class MySelfService extends BaseService {
     public void getNewVersion(OnLoadListener<HashMap> listener) {
         post("/app/version", listener);
     }
+
+    /** The four income figures of the my tab. */
+    public void getIncome(OnLoadListener<HashMap> listener) {
+        post("/user/income", listener);
+    }
+
+    public void getProfit(OnLoadListener<HashMap> listener) {
+        post("/user/profit", listener);
+    }
+
+    public void getBalance(OnLoadListener<HashMap> listener) {
+        post("/user/balance", listener);
+    }
+
+    public void withdraw(String amount, OnLoadListener<HashMap> listener) {
+        post("/user/withdraw", listener, "amount", amount);
+    }
+
+    /** Binds the WeChat account of an authorisation code to the session's user. */
+    public void bindWx(String code, OnLoadListener<HashMap> listener) {
+        post("/user/bind_wx", listener, "code", code);
+    }
+
+    /** platform: 11 taobao, 12 tmall, 21 jd, 31 pdd; empty for all. */
+    public void searchGoods(String keyword, String platform, int page, OnLoadListener<HashMap> listener) {
+        post("/goods/search", listener, "keyword", keyword, "platform", platform, "page", String.valueOf(page));
+    }
+
+    public void getGoodsDetail(String id, OnLoadListener<HashMap> listener) {
+        post("/goods/detail", listener, "id", id);
+    }
 }
