@@ -48,18 +48,20 @@ public class AppStartTest {
         assertTrue(fragments.get(0) instanceof HomeTabLayoutSearchFragment);
         assertTrue(fragments.get(1) instanceof MyselftFragment);
         assertTrue(fragments.get(1).isHidden());
-
-        tabBar.getChildAt(1).performClick();
-        assertTrue(fragments.get(0).isHidden());
-        assertTrue(fragments.get(1).isVisible());
-
         View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        tabBar.getChildAt(1).performClick();
+        assertTrue(fragments.get(0).isHidden());
+        assertTrue(fragments.get(1).isVisible());
         assertTrue(png.length() > 0);
     }
 

@@ -14,7 +14,7 @@ public class UserInfoUtils {
     }
 
     public static synchronized UserInfoUtils getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new UserInfoUtils(context);
         }
         return instance;
