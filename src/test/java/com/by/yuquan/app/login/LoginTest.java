@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -59,11 +58,9 @@ public class LoginTest {
 
     // ---- helpers ----
 
-    /** WeChat on the device; signed, the WeChat SDK counts it as installed too. */
-    private void installWeChat(boolean signed) {
+    private void installWeChat() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";
-        info.signatures = signed ? new Signature[]{new Signature("00")} : null;
         shadowOf(stub.app.getPackageManager()).installPackage(info);
     }
 
@@ -108,7 +105,7 @@ public class LoginTest {
         resp.code = code;
         WXEntryActivity.resp = resp;
         WXEntryActivity.code = code;
-        installWeChat(true);
+        installWeChat();
         return loginPage();
     }
 
@@ -126,7 +123,7 @@ public class LoginTest {
     @Test
     public void passwordLoginStoresTheSessionOpensMainAndCloses() throws Exception {
         stub.server.findUser("uid", "10001").addProperty("biz_id", 2);
-        installWeChat(true);
+        installWeChat();
         ContainerActivity login = loginPage();
         click(login, R.id.rl_phone_password_login);
         MyLoginMobilePwdActivity page = open(MyLoginMobilePwdActivity.class, next(login));
@@ -146,7 +143,7 @@ public class LoginTest {
 
     @Test
     public void loginPageGatesOnTheAgreementAndOpensEachWayIn() throws Exception {
-        installWeChat(true);
+        installWeChat();
         ContainerActivity page = loginPage();
         click(page, R.id.rl_phone_login);
         assertEquals(AGREE, ShadowToast.getTextOfLatestToast());
@@ -224,7 +221,7 @@ public class LoginTest {
         JVerificationInterface.setVerifyEnable(true);
         JVerificationInterface.setVerifiedNumber("13800000001");
         AppApplication.USER_CONFIG.put("PHONE_LOGIN_MODE", "1");
-        installWeChat(true);
+        installWeChat();
         ContainerActivity page = loginPage();
         click(page, R.id.tv_login_check);
         click(page, R.id.rl_phone_login);
@@ -245,6 +242,103 @@ public class LoginTest {
         assertEquals("0", pref("PAY_PASSWORD"));
         assertEquals("YQ" + pref("USERID"), pref("INVITE_CODE"));
         assertEquals("", pref("LV_LOGO"));
+        assertFalse(page.isFinishing());
+    }
+
+    // ---- the rules under them ----
+
+    @Test
+    public void wrongPasswordStoresNothingAndAWholeBizIdOnlyMovesBizId() throws Exception {
+        MyLoginMobilePwdActivity page = Robolectric.buildActivity(MyLoginMobilePwdActivity.class).setup().get();
+        type(page, R.id.et_account, "13800000001");
+        type(page, R.id.et_pwd, "654321");
+        click(page, R.id.rl_go_next);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", pref("TOKEN"));
+        assertFalse(page.isFinishing());
+
+        stub.server.findUser("uid", "10002").addProperty("biz_id", "2.5");
+        type(page, R.id.et_account, "13800000002");
+        click(page, R.id.rl_go_next);
+        waitForToken();
+        assertEquals(1, Url.getInstance().BIZID);
+    }
+
+    @Test
+    public void loginPageFollowsTheConfig() throws Exception {
+        AppApplication.USER_CONFIG.put("IS_PHONE_LOGIN", "0");
+        AppApplication.USER_CONFIG.put("PHONE_LOGIN_MODE", "1");
+        AppApplication.USER_CONFIG.put("register", "");
+        SharedPreferencesUtils.put(stub.app, "isAgree", "1");
+        installWeChat();
+        ContainerActivity page = loginPage();
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.ll_login_bottom).getVisibility());
+        click(page, R.id.ll_register);
+        assertEquals("注册链接不能为空", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.rl_phone_login);
+        assertEquals(MyLoginMobileActivity.class.getName(), next(page).getComponent().getClassName());
+        click(page, R.id.tv_login_check);
+        click(page, R.id.rl_wx_login);
+        assertEquals(AGREE, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutWeChatThereIsNoWeChatLogin() throws Exception {
+        installWeChat();
+        ContainerActivity page = loginPage();
+        shadowOf(stub.app.getPackageManager()).deletePackage("com.tencent.mm");
+        click(page, R.id.tv_login_check);
+        click(page, R.id.rl_wx_login);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        page = loginPage();
+        Intent sms = next(page);
+        assertEquals(MyLoginMobileActivity.class.getName(), sms.getComponent().getClassName());
+        assertFalse(sms.getBooleanExtra("isBind", true));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void weChatAccountMayBindLaterWhenTheServerAllowsAndTheCodeIsUsedOnce() throws Exception {
+        stub.server.data.getAsJsonObject("config").addProperty("wx_must_bind_mobile", "0");
+        ContainerActivity login = wxReturns("wx_free_openid");
+        waitForToken();
+        assertEquals("", pref("MOBILE"));
+        Intent bind = next(login);
+        assertTrue(bind.getBooleanExtra("isAllowJump", false));
+        assertNull(bind.getStringExtra("WxIntoToken"));
+        MyLoginMobileActivity page = open(MyLoginMobileActivity.class, bind);
+        assertEquals("跳过", ((TextView) page.findViewById(R.id.right_text)).getText().toString());
+        click(page, R.id.right_text_layout);
+        assertTrue(page.isFinishing());
+
+        SharedPreferencesUtils.put(stub.app, "TOKEN", "");
+        login = loginPage();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", pref("TOKEN"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void smsPageRefusesEmptyFieldsWrongCodesAndTakenNumbers() throws Exception {
+        MyLoginMobileActivity page = Robolectric.buildActivity(MyLoginMobileActivity.class).setup().get();
+        click(page, R.id.tv_login);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_mobile, "13800000001");
+        click(page, R.id.tv_login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_code, "000000");
+        click(page, R.id.tv_login);
+        StubRule.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", pref("TOKEN"));
+
+        stub.login("13800000002", "654321");
+        page = Robolectric.buildActivity(MyLoginMobileActivity.class, new Intent().putExtra("isBind", true)).setup().get();
+        smsSubmit(page, "13800000001", "bind");
+        StubRule.waitFor(() -> "该手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000002", pref("MOBILE"));
         assertFalse(page.isFinishing());
     }
 }
