@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +14,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
+import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
+import com.by.yuquan.base.ClickUtils;
+import com.by.yuquan.base.Url;
 
+/** The other my page: the setting row opens the settings, the message row the H5 message page. */
 public class MyselftFragment1 extends BaseFragment {
     @BindView(R.id.nsv_scrollview)
     NestedScrollView nsvScrollview;
@@ -26,6 +32,17 @@ public class MyselftFragment1 extends BaseFragment {
 
 
     public void onViewClicked(View view) {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ll_myselft_setting:
+                startActivity(new Intent(getContext(), SettingMainActivity.class));
+                break;
+            case R.id.rl_myselft_message:
+                startActivity(new Intent(getContext(), AutoTitleWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/message"));
+                break;
+        }
     }
 
     @Nullable
