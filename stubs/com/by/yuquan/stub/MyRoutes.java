@@ -73,13 +73,13 @@ class MyRoutes {
             return null;
         });
 
-        // A WeChat authorisation code stands for the openid "wx_openid_<code>".
+        // As in /login/wx, the stand-in can't ask WeChat: the authorisation code is taken as the openid.
         s.route("/user/bind_wx", r -> {
             JsonObject user = r.user();
             if (r.get("code").isEmpty()) {
                 throw new StubServer.Refusal(1, "授权失败");
             }
-            String openid = "wx_openid_" + r.get("code");
+            String openid = r.get("code");
             JsonObject owner = s.findUser("wx_openid", openid);
             if (owner != null && owner != user) {
                 throw new StubServer.Refusal(1, "该微信已绑定其他账号");

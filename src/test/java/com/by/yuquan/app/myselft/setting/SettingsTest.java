@@ -129,7 +129,7 @@ public class SettingsTest {
         stub.login("13800000001", "123456");
         ActivityController<SettingMainActivity> c = Robolectric.buildActivity(SettingMainActivity.class).setup();
         SettingMainActivity s = c.get();
-        String[] codes = {"10002", "c1"};
+        String[] codes = {"wx_openid_10002", "wx_openid_c1"};
         for (String code : codes) {
             click(s.findViewById(R.id.bingding_wx_layout));
             SendAuth.Resp resp = new SendAuth.Resp();
