@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
+/** The tabbed search: a SearchResultFragment page per platform, all searched for the text of search_edit. */
 public class HomeTabLayoutSearchFragment extends BaseFragment {
     @BindView(R.id.titleBar_back)
     LinearLayout titleBar_back;
@@ -55,10 +61,24 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     View top_bg_layout;
 
 
+    /** One tab per platform: its title and its goods type. */
+    private static final String[] TITLES = {"淘宝", "天猫", "京东", "拼多多"};
+    private static final String[] PLATFORMS = {"11", "12", "21", "31"};
+    private final SearchResultFragment[] pages = new SearchResultFragment[TITLES.length];
+
     public void back() {
+        getActivity().finish();
     }
 
     public void onSearchClick() {
+        String keyword = search_edit.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
+            ToastUtils.showCenter(getContext(), "请输入搜索内容");
+            return;
+        }
+        for (SearchResultFragment page : pages) {
+            page.search(keyword);
+        }
     }
 
     @Nullable
@@ -66,6 +86,34 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.hometablayoutsearchfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        initView();
         return mView;
+    }
+
+    private void initView() {
+        setTitleName("搜索");
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = SearchResultFragment.newInstance(PLATFORMS[i]);
+        }
+        viewPager_serach.setOffscreenPageLimit(pages.length);
+        viewPager_serach.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+        });
+        tablayout.setViewPager(viewPager_serach, TITLES);
+        swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                swiperefreshlayout.setRefreshing(false);
+                onSearchClick();
+            }
+        });
     }
 }

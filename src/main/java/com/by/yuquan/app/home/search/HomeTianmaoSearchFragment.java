@@ -1,6 +1,11 @@
 package com.by.yuquan.app.home.search;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -17,9 +22,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The Tmall search page: the goods of platform 12 whose title holds the text of search_edit. */
 public class HomeTianmaoSearchFragment extends BaseFragment {
+    /** The platform (goods type) searched; "" for all. */
+    private static final String PLATFORM = "12";
+
     @BindView(R.id.titleBar_back)
     LinearLayout titleBar_back;
     @BindView(R.id.iv_title_back)
@@ -94,10 +107,21 @@ public class HomeTianmaoSearchFragment extends BaseFragment {
     View top_bg_layout;
 
 
+    private Handler handler;
+    private GoodsAdapter adapter;
+
     public void back() {
+        getActivity().finish();
     }
 
     public void onSearchClick() {
+        String keyword = search_edit.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
+            ToastUtils.showCenter(getContext(), "请输入搜索内容");
+            return;
+        }
+        swiperefreshlayout.setRefreshing(true);
+        GoodsAdapter.search(getContext(), keyword, PLATFORM, this, handler);
     }
 
     @Nullable
@@ -105,6 +129,41 @@ public class HomeTianmaoSearchFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.hometianmaosearchfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        initView();
         return mView;
+    }
+
+    private void initView() {
+        setTitleName("天猫搜索");
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                if (swiperefreshlayout == null) {
+                    return false;
+                }
+                swiperefreshlayout.setRefreshing(false);
+                switch (msg.what) {
+                    case 0:
+                        ArrayList<HashMap> list = (ArrayList<HashMap>) msg.obj;
+                        adapter.setGoods(list);
+                        nomessage_layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                        break;
+                    case 1:
+                        ToastUtils.showCenter(getContext(), String.valueOf(msg.obj));
+                        break;
+                }
+                return false;
+            }
+        });
+        adapter = new GoodsAdapter();
+        search_result_listview.setLayoutManager(new LinearLayoutManager(getContext()));
+        search_result_listview.setAdapter(adapter);
+        swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                swiperefreshlayout.setRefreshing(false);
+                onSearchClick();
+            }
+        });
     }
 }

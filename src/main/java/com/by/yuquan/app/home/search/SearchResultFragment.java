@@ -1,9 +1,12 @@
 package com.by.yuquan.app.home.search;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.utils.ToastUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** One platform's page of the tabbed search: the goods found for the keyword the tab page hands it. */
 public class SearchResultFragment extends BaseFragment {
     @BindView(R.id.search_result_listview)
     RecyclerView search_result_listview;
@@ -85,7 +93,29 @@ public class SearchResultFragment extends BaseFragment {
     FloatingActionButton floatingactionbutton;
 
 
+    private Handler handler;
+    private GoodsAdapter adapter;
+    private String keyword;
+
+    /** A page of the given platform (goods type, argument "platform"). */
+    public static SearchResultFragment newInstance(String platform) {
+        SearchResultFragment fragment = new SearchResultFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("platform", platform);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Lists the goods of this page's platform whose title holds keyword (now, or once the view is made). */
+    public void search(String keyword) {
+        this.keyword = keyword;
+        if (handler != null) {
+            GoodsAdapter.search(getContext(), keyword, getArguments().getString("platform"), this, handler);
+        }
+    }
+
     public void gotoTop_btn() {
+        search_result_listview.scrollToPosition(0);
     }
 
     @Nullable
@@ -93,6 +123,35 @@ public class SearchResultFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.searchresultfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        initView();
         return mView;
+    }
+
+    private void initView() {
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                if (nomessage_layout == null) {
+                    return false;
+                }
+                switch (msg.what) {
+                    case 0:
+                        ArrayList<HashMap> list = (ArrayList<HashMap>) msg.obj;
+                        adapter.setGoods(list);
+                        nomessage_layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                        break;
+                    case 1:
+                        ToastUtils.showCenter(getContext(), String.valueOf(msg.obj));
+                        break;
+                }
+                return false;
+            }
+        });
+        adapter = new GoodsAdapter();
+        search_result_listview.setLayoutManager(new LinearLayoutManager(getContext()));
+        search_result_listview.setAdapter(adapter);
+        if (keyword != null) {
+            search(keyword);
+        }
     }
 }
