@@ -1,8 +1,6 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,21 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.AppApplication;
+import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.base.ClickUtils;
+import com.by.yuquan.base.SharedPreferencesUtils;
 
-public class ShareActivity_2 extends BaseActivity {
-    @BindView(R.id.listView)
-    RecyclerView listView;
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.tv_before_price)
-    TextView tv_before_price;
-    @BindView(R.id.tv_after_price)
-    TextView tv_after_price;
-    @BindView(R.id.tishi)
-    TextView tishi;
+/** The share page with its parts: coupon, recommendation, code and download address, each part shown by its box. */
+public class ShareActivity_2 extends ShareActivity {
     @BindView(R.id.coupon_money_txt)
     TextView coupon_money_txt;
     @BindView(R.id.top_coupon_money_layout)
@@ -70,25 +61,70 @@ public class ShareActivity_2 extends BaseActivity {
 
 
     public void cope_tkl() {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
+        copy(value("tkl"));
+        ToastUtils.showCenter(this, "口令已复制");
     }
 
+    /** Each box shows or hides its part of the text. */
     public void onCheckBoxCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    }
-
-    public void shareLayoutClick(View view) {
-    }
-
-    public void onFuzhiClick() {
+        View part;
+        switch (buttonView.getId()) {
+            case R.id.show_shouyi_box:
+                part = tishi_layout;
+                break;
+            case R.id.show_path_box:
+                part = downloadpath_layout;
+                break;
+            case R.id.show_tkl_box:
+                part = zaisheng_layout;
+                break;
+            default:
+                part = tuijian_layout;
+                break;
+        }
+        part.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.shareactivity_2_layout);
-        unbinder = ButterKnife.bind(this);
+    String getShareText() {
+        StringBuilder text = new StringBuilder(title.getText() + "\n" + tv_before_price.getText() + "\n"
+                + tv_after_price.getText() + "\n" + lingquan_txt.getText());
+        if (tuijian_layout.getVisibility() == View.VISIBLE) {
+            text.append("\n").append(tuijian_txt.getText());
+        }
+        if (zaisheng_layout.getVisibility() == View.VISIBLE) {
+            text.append("\n").append(zaisheng_left_txt.getText()).append(zaisheng_txt.getText());
+        }
+        if (downloadpath_layout.getVisibility() == View.VISIBLE) {
+            text.append("\n").append(downloadpath_left_txt.getText()).append(downloadpath_txt.getText());
+        }
+        return text.toString();
     }
 
     @Override
-    public void onClick(View v) {
+    int getLayoutId() {
+        return R.layout.shareactivity_2_layout;
+    }
+
+    @Override
+    void initView() {
+        boolean coupon = !TextUtils.isEmpty(value("coupon")) && !"0".equals(value("coupon"));
+        top_coupon_money_layout.setVisibility(coupon ? View.VISIBLE : View.GONE);
+        coupon_money_txt.setText(value("coupon") + "元券");
+        lingquan_txt.setText(coupon ? "【领券立减】" + value("coupon") + "元" : "");
+        tuijian_txt.setText("【推荐理由】" + value("title") + "，券后仅需¥" + value("after_price"));
+        zaisheng_left_txt.setText("【口令】");
+        zaisheng_txt.setText(value("tkl"));
+        if (TextUtils.isEmpty(value("tkl"))) {
+            tkl_checkbox_layout.setVisibility(View.GONE);
+            zaisheng_layout.setVisibility(View.GONE);
+        }
+        downloadpath_left_txt.setText("【下载地址】");
+        downloadpath_txt.setText(AppApplication.USER_CONFIG.get("register") + "?invite_code="
+                + SharedPreferencesUtils.get(this, "INVITE_CODE", ""));
+        selectImg_txt.setText("共" + pics.size() + "张图片");
     }
 }
