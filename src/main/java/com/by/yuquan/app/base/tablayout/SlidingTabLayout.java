@@ -25,11 +25,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager(ViewPager pager, String[] titles) {
         viewPager = pager;
         tabsContainer.removeAllViews();
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < titles.length; i++) {
             TextView tab = new TextView(getContext());
             tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(30, 20, 30, 20);
+            tab.setPadding(padding, 0, padding, 0);
             final int position = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
