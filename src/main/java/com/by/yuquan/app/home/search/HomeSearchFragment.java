@@ -30,8 +30,10 @@ import java.util.HashMap;
 
 /** The search page: the goods of every platform whose title holds the text of search_edit. */
 public class HomeSearchFragment extends BaseFragment {
-    /** The platform (goods type) searched; "" for all. */
-    private static final String PLATFORM = "";
+    /** The platform (goods type) searched, "" for all; the page's layout and title. */
+    String platform = "";
+    int layout = R.layout.homesearchfragment_layout;
+    String title = "搜索";
 
     @BindView(R.id.titleBar_back)
     LinearLayout titleBar_back;
@@ -119,20 +121,20 @@ public class HomeSearchFragment extends BaseFragment {
             return;
         }
         swiperefreshlayout.setRefreshing(true);
-        GoodsAdapter.search(getContext(), keyword, PLATFORM, this, handler);
+        GoodsAdapter.search(getContext(), keyword, platform, this, handler);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.homesearchfragment_layout, null);
+        mView = inflater.inflate(layout, null);
         unbinder = ButterKnife.bind(this, mView);
         initView();
         return mView;
     }
 
     private void initView() {
-        setTitleName("搜索");
+        setTitleName(title);
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
