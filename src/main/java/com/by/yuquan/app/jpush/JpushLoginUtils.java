@@ -63,7 +63,7 @@ public class JpushLoginUtils {
                 LoginService.getInstance(context).jverifyLogin(content, new Reply() {
                     @Override
                     void done(HashMap data) {
-                        saveSession(data);
+                        saveSession(context, data);
                         openMain();
                         if (context instanceof Activity) {
                             ((Activity) context).finish();
@@ -88,7 +88,7 @@ public class JpushLoginUtils {
                     void done(HashMap data) {
                         // With mustBindMobile "1" the login page stored nothing yet: the bound
                         // account's session is stored now, as in password login.
-                        saveSession(data);
+                        saveSession(context, data);
                         Message message = new Message();
                         message.what = 88;
                         EventBus.getDefault().post(message);
@@ -105,7 +105,8 @@ public class JpushLoginUtils {
         }
     }
 
-    private void saveSession(HashMap data) {
+    /** Stores the session of a login reply as password login does. */
+    public static void saveSession(Context context, HashMap data) {
         SharedPreferencesUtils.put(context, "USERINFO", new Gson().toJson(data));
         SharedPreferencesUtils.put(context, "TOKEN", String.valueOf(data.get("token")));
         SharedPreferencesUtils.put(context, "USERID", String.valueOf(data.get("uid")));

@@ -20,15 +20,13 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.component.util.BottonTabUtils;
+import com.by.yuquan.app.jpush.JpushLoginUtils;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.CountDownTime;
-import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
-import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
@@ -118,7 +116,7 @@ public class MyLoginMobileActivity extends BaseActivity {
         OnLoadListener<HashMap> listener = new OnLoadLifefulListener<>(new Reply() {
             @Override
             void done(HashMap data) {
-                saveSession(data);
+                JpushLoginUtils.saveSession(MyLoginMobileActivity.this, data);
                 LinkedTreeMap linkedTreeMap = BottonTabUtils.isOneTab();
                 if (linkedTreeMap != null) {
                     ActivityManager.getInstance().startActivity(MyLoginMobileActivity.this, linkedTreeMap);
@@ -133,23 +131,6 @@ public class MyLoginMobileActivity extends BaseActivity {
             LoginService.getInstance(this).bindMobile(mobile, code, wxIntoToken, listener);
         } else {
             LoginService.getInstance(this).mobileLogin(mobile, code, listener);
-        }
-    }
-
-    /** The session as password login stores it. */
-    private void saveSession(HashMap data) {
-        SharedPreferencesUtils.put(this, "USERINFO", new Gson().toJson(data));
-        SharedPreferencesUtils.put(this, "TOKEN", String.valueOf(data.get("token")));
-        SharedPreferencesUtils.put(this, "USERID", String.valueOf(data.get("uid")));
-        SharedPreferencesUtils.put(this, "MOBILE", String.valueOf(data.get("mobile")));
-        SharedPreferencesUtils.put(this, "REFERRER", String.valueOf(data.get("referrer")));
-        try {
-            String bizId = String.valueOf(data.get("biz_id"));
-            if (!TextUtils.isEmpty(bizId) && !"null".equals(bizId)) {
-                Url.getInstance().BIZID = Integer.valueOf(bizId);
-                Url.getInstance().setAttributeValue();
-            }
-        } catch (Exception e) {
         }
     }
 
