@@ -72,7 +72,5 @@ public class StubRule extends ExternalResource {
         SharedPreferencesUtils.put(app, "TOKEN", String.valueOf(data.get("token")));
         SharedPreferencesUtils.put(app, "USERID", String.valueOf(data.get("uid")));
         SharedPreferencesUtils.put(app, "MOBILE", String.valueOf(data.get("mobile")));
-        SharedPreferencesUtils.put(app, "INVITE_CODE", String.valueOf(data.get("invite_code")));
-        SharedPreferencesUtils.put(app, "LV", String.valueOf(data.get("lv")));
     }
 }

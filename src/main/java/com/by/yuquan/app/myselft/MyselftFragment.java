@@ -156,6 +156,14 @@ public class MyselftFragment extends BaseFragment {
         }
     }
 
+    private String stored(String key, JsonObject userinfo, String field) {
+        String value = String.valueOf(SharedPreferencesUtils.get(getContext(), key, ""));
+        if (TextUtils.isEmpty(value) && userinfo != null && userinfo.has(field) && !userinfo.get(field).isJsonNull()) {
+            value = userinfo.get(field).getAsString();
+        }
+        return value;
+    }
+
     /** Shows the saved session and asks the server for its income; logged out, the login prompt. */
     private void initData() {
         if (userName == null) {
@@ -173,14 +181,17 @@ public class MyselftFragment extends BaseFragment {
             jinriyugu.setText("0.00");
             return;
         }
+        JsonObject userinfo;
         try {
-            JsonObject userinfo = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(getContext(), "USERINFO", "")), JsonObject.class);
-            userName.setText(userinfo.get("nickname").getAsString());
+            userinfo = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(getContext(), "USERINFO", "")), JsonObject.class);
         } catch (Exception e) {
-            userName.setText(String.valueOf(SharedPreferencesUtils.get(getContext(), "MOBILE", "")));
+            userinfo = null;
         }
-        user_yqm.setText(String.valueOf(SharedPreferencesUtils.get(getContext(), "INVITE_CODE", "")));
-        user_level.setText(String.valueOf(SharedPreferencesUtils.get(getContext(), "LV", "")));
+        userName.setText(userinfo != null && userinfo.has("nickname") ? userinfo.get("nickname").getAsString()
+                : String.valueOf(SharedPreferencesUtils.get(getContext(), "MOBILE", "")));
+        // Password and SMS login store USERINFO only; the refreshed user info also stores INVITE_CODE and LV.
+        user_yqm.setText(stored("INVITE_CODE", userinfo, "invite_code"));
+        user_level.setText(stored("LV", userinfo, "lv"));
         yqm_layout.setVisibility(View.VISIBLE);
         lv_layout.setVisibility(View.VISIBLE);
         MySelfService.getInstance(getContext()).getIncome(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
