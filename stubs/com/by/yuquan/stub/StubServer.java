@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, which can't be had here: a small HTTP server (JDK only) with
  * every endpoint the app's services call. Users and their state are kept in memory, loaded from a
- * data file (stubs/server-data.json). Start it with `main` on a loopback port, or in-process with
+ * data file (stubs/server-data.json), where "{server}" stands for its own address ("//127.0.0.1:port"),
+ * and it serves the goods' pictures (/img/...) as plain solid placeholders. Start it with `main` on a loopback port, or in-process with
  * `start` (tests).
  */
 package com.by.yuquan.stub;
@@ -20,6 +21,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -28,6 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public class StubServer {
     public static final String DATA_FILE = "stubs/server-data.json";
@@ -178,6 +182,15 @@ public class StubServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            byte[] png = picture(exchange.getRequestURI().getPath().hashCode());
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         JsonObject reply = new JsonObject();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/api/v\\d+/\\d+", "");
         Route route = routes.get(path);
@@ -201,12 +214,48 @@ public class StubServer {
                 reply.addProperty("msg", refusal.getMessage());
             }
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.toString().replace("{server}", "//127.0.0.1:" + server.getAddress().getPort()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A 64 x 64 PNG of one solid colour picked by seed. */
+    private static byte[] picture(int seed) throws IOException {
+        int size = 64;
+        byte[] row = new byte[1 + size * 3];
+        for (int x = 0; x < size; x++) {
+            row[1 + x * 3] = (byte) (seed >> 16);
+            row[2 + x * 3] = (byte) (seed >> 8);
+            row[3 + x * 3] = (byte) seed;
+        }
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(row);
+        }
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(compressed)) {
+            raw.writeTo(out);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2);
+        chunk(png, "IHDR", header.array());
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(type.getBytes(StandardCharsets.US_ASCII));
+        png.write(data);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static Map<String, String> parseForm(HttpExchange exchange) throws IOException {

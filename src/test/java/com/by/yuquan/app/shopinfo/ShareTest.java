@@ -82,7 +82,7 @@ public class ShareTest {
         assertEquals("宝贝评论(326)", comments.totalCount.getText().toString());
         assertEquals("4.7", comments.score_3.getText().toString());
         assertEquals("质量很好，穿着舒服", comments.pinglun_content.getText().toString());
-        assertEquals(Arrays.asList("http://127.0.0.1/img/r1.jpg", "http://127.0.0.1/img/r2.jpg"),
+        assertEquals(Arrays.asList(stub.server.url() + "/img/r1.png", stub.server.url() + "/img/r2.png"),
                 comments.shopcomment_layout_nine_grid.getUrlList());
 
         click(comments.gotoShop);
@@ -123,7 +123,7 @@ public class ShareTest {
         click(share.findViewById(R.id.copy_wenan_button));
         assertTrue(clip().startsWith("纯棉短袖T恤 男女同款\n原价 ¥59.00\n"));
         assertTrue(clip().contains("【口令】￥AbC600001￥"));
-        assertTrue(clip().contains("【下载地址】http://127.0.0.1/dist/#/register"));
+        assertTrue(clip().contains("【下载地址】" + stub.server.url() + "/dist/#/register"));
 
         click(share.findViewById(R.id.show_tkl_box));
         click(share.findViewById(R.id.show_path_box));
@@ -153,22 +153,17 @@ public class ShareTest {
         ShareActivityV3_2 share = sharePage(ShareActivityV3_2.class);
         click(share.findViewById(R.id.bc_layout));
         StubRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
-
+        assertEquals("已保存2张图片", ShadowToast.getTextOfLatestToast());
         File dir = stub.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertTrue(new File(dir, "600001.jpg").length() > 0 && new File(dir, "600001_2.jpg").length() > 0);
+
+        stub.server.stop();
         share.pics.clear();
-        for (String name : new String[]{"a.png", "b.png"}) {
-            File file = new File(dir.getParentFile(), name);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            share.pics.add("file://" + file.getAbsolutePath());
-        }
+        share.pics.add(stub.server.url() + "/img/gone.png");
         ShadowToast.reset();
         click(share.findViewById(R.id.down_copy_wenan_layout));
         StubRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("已保存2张图片", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(dir, "a.jpg").length() > 0 && new File(dir, "b.jpg").length() > 0);
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
         assertTrue(clip().startsWith("纯棉短袖T恤"));
     }
 
