@@ -15,8 +15,8 @@ import org.junit.rules.ExternalResource;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the stand-in server on a loopback port for one test, points the app's service address
- * setting at it (ip_state 3, ip_zdy_url) and lets the Application apply it and load its config.
+ * The stand-in server that the test Application started (TestAppApplication), once the app has
+ * loaded its config from it; stopped after the test.
  */
 public class StubRule extends ExternalResource {
     public StubServer server;
@@ -24,12 +24,8 @@ public class StubRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = StubServer.start(0, StubServer.DATA_FILE);
         app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtils.put(app, "ip_state", 3);
-        SharedPreferencesUtils.put(app, "ip_zdy_url", server.url());
-        AppApplication.USER_CONFIG = null;
-        app.onCreate();
+        server = ((TestAppApplication) app).server;
         waitFor(() -> AppApplication.USER_CONFIG != null);
     }
 
