@@ -3,6 +3,7 @@ package com.by.yuquan.app.home.search;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.shopinfo.ShopInfoActivity;
 import com.by.yuquan.base.ClickUtils;
@@ -47,6 +49,17 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
                 handler.obtainMessage(1, "网络异常，请稍后重试").sendToTarget();
             }
         }, lifeful));
+    }
+
+    /** Shows what search sent: the goods (nomessage when there are none), or the message as a toast. */
+    public void show(Message msg, View nomessage) {
+        if (msg.what == 0) {
+            ArrayList<HashMap> list = (ArrayList<HashMap>) msg.obj;
+            setGoods(list);
+            nomessage.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        } else {
+            ToastUtils.showCenter(nomessage.getContext(), String.valueOf(msg.obj));
+        }
     }
 
     public void setGoods(ArrayList<HashMap> list) {

@@ -25,8 +25,6 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /** The search page: the goods of every platform whose title holds the text of search_edit. */
 public class HomeSearchFragment extends BaseFragment {
@@ -142,16 +140,7 @@ public class HomeSearchFragment extends BaseFragment {
                     return false;
                 }
                 swiperefreshlayout.setRefreshing(false);
-                switch (msg.what) {
-                    case 0:
-                        ArrayList<HashMap> list = (ArrayList<HashMap>) msg.obj;
-                        adapter.setGoods(list);
-                        nomessage_layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        break;
-                    case 1:
-                        ToastUtils.showCenter(getContext(), String.valueOf(msg.obj));
-                        break;
-                }
+                adapter.show(msg, nomessage_layout);
                 return false;
             }
         });

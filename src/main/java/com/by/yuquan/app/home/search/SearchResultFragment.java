@@ -20,10 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
-import com.by.yuquan.app.base.utils.ToastUtils;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /** One platform's page of the tabbed search: the goods found for the keyword the tab page hands it. */
 public class SearchResultFragment extends BaseFragment {
@@ -134,16 +131,7 @@ public class SearchResultFragment extends BaseFragment {
                 if (nomessage_layout == null) {
                     return false;
                 }
-                switch (msg.what) {
-                    case 0:
-                        ArrayList<HashMap> list = (ArrayList<HashMap>) msg.obj;
-                        adapter.setGoods(list);
-                        nomessage_layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        break;
-                    case 1:
-                        ToastUtils.showCenter(getContext(), String.valueOf(msg.obj));
-                        break;
-                }
+                adapter.show(msg, nomessage_layout);
                 return false;
             }
         });
