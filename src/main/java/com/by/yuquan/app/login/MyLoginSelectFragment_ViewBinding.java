@@ -21,7 +21,9 @@ import com.by.yuquan.app.R;
 public class MyLoginSelectFragment_ViewBinding implements Unbinder {
   private MyLoginSelectFragment target;
 
-  private View viewClose;
+  private View viewWxLogin;
+
+  private View viewPhoneLogin;
 
   private View viewLoginCheck;
 
@@ -31,9 +33,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
 
   private View viewYsxy;
 
-  private View viewWxLogin;
-
-  private View viewPhoneLogin;
+  private View viewClose;
 
   private View viewRegister;
 
@@ -41,23 +41,27 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
   public MyLoginSelectFragment_ViewBinding(final MyLoginSelectFragment target, View source) {
     this.target = target;
 
-    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    };
     View view;
     target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
     target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_wx_login, "field 'rlWxLogin' and method 'onViewClicked'");
     target.rlWxLogin = Utils.castView(view, R.id.rl_wx_login, "field 'rlWxLogin'", RelativeLayout.class);
     viewWxLogin = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_phone_login, "field 'rlPhoneLogin' and method 'onViewClicked'");
     target.rlPhoneLogin = Utils.castView(view, R.id.rl_phone_login, "field 'rlPhoneLogin'", RelativeLayout.class);
     viewPhoneLogin = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.ll_login_bottom = Utils.findRequiredViewAsType(source, R.id.ll_login_bottom, "field 'll_login_bottom'", LinearLayout.class);
     target.tvLoginBottomText = Utils.findRequiredViewAsType(source, R.id.tv_login_bottom_text, "field 'tvLoginBottomText'", TextView.class);
     target.other_login_layout = Utils.findRequiredViewAsType(source, R.id.other_login_layout, "field 'other_login_layout'", LinearLayout.class);
@@ -65,25 +69,55 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login_check, "field 'tvLoginCheck' and method 'onViewClicked'");
     target.tvLoginCheck = Utils.castView(view, R.id.tv_login_check, "field 'tvLoginCheck'", TextView.class);
     viewLoginCheck = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_phone_password_login, "field 'rlPhonePasswordLogin' and method 'onViewClicked'");
     target.rlPhonePasswordLogin = Utils.castView(view, R.id.rl_phone_password_login, "field 'rlPhonePasswordLogin'", RelativeLayout.class);
     viewPhonePasswordLogin = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_yhxy, "field 'tvYhxy' and method 'onViewClicked'");
     target.tvYhxy = Utils.castView(view, R.id.tv_yhxy, "field 'tvYhxy'", TextView.class);
     viewYhxy = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_ysxy, "field 'tvYsxy' and method 'onViewClicked'");
     target.tvYsxy = Utils.castView(view, R.id.tv_ysxy, "field 'tvYsxy'", TextView.class);
     viewYsxy = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_register, "method 'onViewClicked'");
     viewRegister = view;
-    view.setOnClickListener(listener);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -106,17 +140,21 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     target.tvYhxy = null;
     target.tvYsxy = null;
 
-    for (View view : new View[] {viewClose, viewLoginCheck, viewPhonePasswordLogin, viewYhxy, viewYsxy,
-        viewWxLogin, viewPhoneLogin, viewRegister}) {
-      view.setOnClickListener(null);
-    }
-    viewClose = null;
-    viewLoginCheck = null;
-    viewPhonePasswordLogin = null;
-    viewYhxy = null;
-    viewYsxy = null;
+    viewWxLogin.setOnClickListener(null);
     viewWxLogin = null;
+    viewPhoneLogin.setOnClickListener(null);
     viewPhoneLogin = null;
+    viewLoginCheck.setOnClickListener(null);
+    viewLoginCheck = null;
+    viewPhonePasswordLogin.setOnClickListener(null);
+    viewPhonePasswordLogin = null;
+    viewYhxy.setOnClickListener(null);
+    viewYhxy = null;
+    viewYsxy.setOnClickListener(null);
+    viewYsxy = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+    viewRegister.setOnClickListener(null);
     viewRegister = null;
   }
 }

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
@@ -75,12 +76,14 @@ public class MyselftFragment extends BaseFragment {
         return !TextUtils.isEmpty(UserInfoUtils.getInstance(getContext()).getToken());
     }
 
+    @OnClick({R.id.user_logo, R.id.login_layout})
     public void onLoginClick(View view) {
         if (!isLogin()) {
             startActivity(ContainerActivity.intent(getContext(), MyLoginSelectFragment.class));
         }
     }
 
+    @OnClick(R.id.myselft_setting)
     public void settingClick() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -88,6 +91,7 @@ public class MyselftFragment extends BaseFragment {
         startActivity(new Intent(getContext(), SettingMainActivity.class));
     }
 
+    @OnClick(R.id.lookDetails)
     public void onProfotClick() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -95,6 +99,7 @@ public class MyselftFragment extends BaseFragment {
         startActivity(new Intent(getContext(), ProfitMainActivity.class));
     }
 
+    @OnClick(R.id.fuzhi)
     public void onFuzhiClick() {
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", user_yqm.getText().toString()));

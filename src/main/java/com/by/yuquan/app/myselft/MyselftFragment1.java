@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
@@ -31,6 +32,7 @@ public class MyselftFragment1 extends BaseFragment {
     ImageView ivHaveMessage;
 
 
+    @OnClick({R.id.ll_myselft_setting, R.id.rl_myselft_message})
     public void onViewClicked(View view) {
         if (!ClickUtils.isFastClick()) {
             return;

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
@@ -59,6 +60,7 @@ public class ShareActivity extends BaseActivity {
     final ArrayList<String> pics = new ArrayList<>();
     Handler handler;
 
+    @OnClick(R.id.fuzhi)
     public void onFuzhiClick() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -67,6 +69,7 @@ public class ShareActivity extends BaseActivity {
         ToastUtils.showCenter(this, "文案已复制");
     }
 
+    @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout})
     public void shareLayoutClick(View view) {
         if (!ClickUtils.isFastClick()) {
             return;

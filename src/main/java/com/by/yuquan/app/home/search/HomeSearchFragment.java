@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -108,10 +109,12 @@ public class HomeSearchFragment extends BaseFragment {
     private Handler handler;
     private GoodsAdapter adapter;
 
+    @OnClick(R.id.titleBar_back)
     public void back() {
         getActivity().finish();
     }
 
+    @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     public void onSearchClick() {
         String keyword = search_edit.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -66,10 +67,12 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     private static final String[] PLATFORMS = {"11", "12", "21", "31"};
     private final SearchResultFragment[] pages = new SearchResultFragment[TITLES.length];
 
+    @OnClick(R.id.titleBar_back)
     public void back() {
         getActivity().finish();
     }
 
+    @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     public void onSearchClick() {
         String keyword = search_edit.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 
@@ -111,6 +112,7 @@ public class SearchResultFragment extends BaseFragment {
         }
     }
 
+    @OnClick(R.id.gotoTop_btn)
     public void gotoTop_btn() {
         search_result_listview.scrollToPosition(0);
     }

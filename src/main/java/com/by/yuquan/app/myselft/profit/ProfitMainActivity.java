@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.ContainerActivity;
@@ -78,6 +79,7 @@ public class ProfitMainActivity extends BaseActivity {
             "分享收益：今日和昨日通过分享商品获得的预估收益。"};
     private Handler handler;
 
+    @OnClick(R.id.right_text_layout)
     public void onMingxiBtnClick() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -85,6 +87,7 @@ public class ProfitMainActivity extends BaseActivity {
         startActivity(new Intent(this, AutoTitleWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/mingxi"));
     }
 
+    @OnClick(R.id.tixianBtn)
     public void onTixianClick() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -92,12 +95,14 @@ public class ProfitMainActivity extends BaseActivity {
         startActivity(ContainerActivity.intent(this, ExtractCashFragment.class));
     }
 
+    @OnClick({R.id.tb_layout, R.id.jd_layout, R.id.pdd_layout})
     public void onTbJdPddClick(View view) {
         tb_checked.setVisibility(view.getId() == R.id.tb_layout ? View.VISIBLE : View.INVISIBLE);
         jd_checked.setVisibility(view.getId() == R.id.jd_layout ? View.VISIBLE : View.INVISIBLE);
         pdd_checked.setVisibility(view.getId() == R.id.pdd_layout ? View.VISIBLE : View.INVISIBLE);
     }
 
+    @OnClick({R.id.remind1, R.id.remind2, R.id.remind3, R.id.remind4, R.id.remind5, R.id.remind6, R.id.remind7})
     public void onRemindClick(View view) {
         int[] ids = {R.id.remind1, R.id.remind2, R.id.remind3, R.id.remind4, R.id.remind5, R.id.remind6, R.id.remind7};
         for (int i = 0; i < ids.length; i++) {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -71,6 +72,7 @@ public class ExtractCashFragment extends BaseFragment {
     private String ketixianNum = "0";
     private Handler handler;
 
+    @OnClick(R.id.right_text_layout)
     public void right_text_layout() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -78,10 +80,12 @@ public class ExtractCashFragment extends BaseFragment {
         startActivity(new Intent(getActivity(), AutoTitleWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/tixianjilu"));
     }
 
+    @OnClick(R.id.changedZhiFuType)
     public void changedZhiFuType() {
         zhifuLayoutClick();
     }
 
+    @OnClick(R.id.submit)
     public void submit() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -110,11 +114,13 @@ public class ExtractCashFragment extends BaseFragment {
         }, this));
     }
 
+    @OnClick(R.id.tiquAll_layout)
     public void onAllClick() {
         tixian_edt.setText(ketixianNum);
         tixian_edt.setSelection(ketixianNum.length());
     }
 
+    @OnClick(R.id.zhifu_layout)
     public void zhifuLayoutClick() {
         if (!ClickUtils.isFastClick()) {
             return;
