@@ -32,8 +32,10 @@ class MyRoutes {
                     changed = true;
                 }
             }
+            // Empty values are the ones left as they are; all six empty is the real-name page
+            // clearing the real name, the one value the app sends empty.
             if (!changed) {
-                throw new StubServer.Refusal(1, "没有要修改的内容");
+                user.addProperty("realname", "");
             }
             return s.userInfo(user, null);
         });
@@ -71,6 +73,23 @@ class MyRoutes {
             s.useCode(r.get("mobile"), "password", r.get("code"));
             user.addProperty("password", r.get("password"));
             return null;
+        });
+
+        s.route("/user/change_mobile", r -> {
+            JsonObject user = r.user();
+            if (!r.get("old_mobile").equals(user.get("mobile").getAsString())) {
+                throw new StubServer.Refusal(1, "原手机号与账号不符");
+            }
+            if (!r.get("mobile").matches("1\\d{10}")) {
+                throw new StubServer.Refusal(1, "手机号格式不正确");
+            }
+            JsonObject owner = s.findUser("mobile", r.get("mobile"));
+            if (owner != null && owner != user) {
+                throw new StubServer.Refusal(1, "该手机号已绑定其他账号");
+            }
+            s.useCode(r.get("mobile"), "change_mobile", r.get("code"));
+            user.addProperty("mobile", r.get("mobile"));
+            return s.userInfo(user, null);
         });
 
         // As in /login/wx, the stand-in can't ask WeChat: the authorisation code is taken as the openid.

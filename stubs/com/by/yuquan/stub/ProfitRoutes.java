@@ -1,12 +1,17 @@
 /*
- * Part of the stand-in server (see StubServer): profit, balance, withdrawal and withdrawal account endpoints.
+ * Part of the stand-in server (see StubServer): profit, balance, withdrawal, withdrawal account and
+ * card exchange endpoints.
  */
 package com.by.yuquan.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 class ProfitRoutes {
     static void register(final StubServer s) {
@@ -24,7 +29,7 @@ class ProfitRoutes {
             } catch (NumberFormatException e) {
                 throw new StubServer.Refusal(1, "提现金额不正确");
             }
-            if (amount.signum() <= 0 || amount.compareTo(ketixian) > 0) {
+            if (amount.signum() <= 0 || amount.scale() > 2 || amount.compareTo(ketixian) > 0) {
                 throw new StubServer.Refusal(1, "提现金额不正确");
             }
             if (user.get("withdraw_to").getAsString().isEmpty()) {
@@ -51,5 +56,37 @@ class ProfitRoutes {
             user.addProperty("withdraw_name", name);
             return s.userInfo(user, null);
         });
+
+        // A card of the data file's "cards" adds its value to the withdrawable balance, once.
+        s.route("/user/exchange", r -> {
+            JsonObject user = r.user();
+            JsonObject card = null;
+            for (JsonElement element : s.data.getAsJsonArray("cards")) {
+                if (element.getAsJsonObject().get("code").getAsString().equals(r.get("code").trim())) {
+                    card = element.getAsJsonObject();
+                }
+            }
+            if (card == null) {
+                throw new StubServer.Refusal(1, "卡密不存在");
+            }
+            if (card.get("used").getAsBoolean()) {
+                throw new StubServer.Refusal(1, "卡密已被使用");
+            }
+            card.addProperty("used", true);
+            JsonObject balance = user.getAsJsonObject("balance");
+            BigDecimal value = new BigDecimal(card.get("value").getAsString());
+            balance.addProperty("ketixian", new BigDecimal(balance.get("ketixian").getAsString()).add(value).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            JsonObject record = new JsonObject();
+            record.addProperty("code", card.get("code").getAsString());
+            record.addProperty("value", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            if (!user.has("exchanges")) {
+                user.add("exchanges", new JsonArray());
+            }
+            user.getAsJsonArray("exchanges").add(record);
+            return new StubServer.Done("兑换成功，" + record.get("value").getAsString() + "元已到账", balance);
+        });
+
+        s.route("/user/exchange/records", r -> r.user().has("exchanges") ? r.user().get("exchanges") : new JsonArray());
     }
 }

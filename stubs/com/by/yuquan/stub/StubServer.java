@@ -53,6 +53,17 @@ public class StubServer {
         }
     }
 
+    /** A code 0 reply with a message of its own. */
+    public static class Done {
+        final String msg;
+        final Object data;
+
+        public Done(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     public class Request {
         public final Map<String, String> form;
         public final String token;
@@ -173,6 +184,7 @@ public class StubServer {
         info.remove("income");
         info.remove("balance");
         info.remove("profit");
+        info.remove("exchanges");
         if (token != null) {
             info.addProperty("token", token);
         }
@@ -207,8 +219,8 @@ public class StubServer {
                     result = route.handle(request);
                 }
                 reply.addProperty("code", 0);
-                reply.addProperty("msg", "success");
-                reply.add("data", GSON.toJsonTree(result));
+                reply.addProperty("msg", result instanceof Done ? ((Done) result).msg : "success");
+                reply.add("data", GSON.toJsonTree(result instanceof Done ? ((Done) result).data : result));
             } catch (Refusal refusal) {
                 reply.addProperty("code", refusal.code);
                 reply.addProperty("msg", refusal.getMessage());

@@ -54,7 +54,7 @@ public class LoginService extends BaseService {
         post("/user/info", listener);
     }
 
-    /** Asks the server to send a code of type (login, bind, update, password) to mobile. */
+    /** Asks the server to send a code of type (login, bind, update, password, change_mobile) to mobile. */
     public void getSmsCode(String mobile, String type) {
         getSmsCode(mobile, type, null);
     }

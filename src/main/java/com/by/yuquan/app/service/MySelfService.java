@@ -6,7 +6,7 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
-/** Calls of the logged-in user's pages: profile, privacy, income, withdrawal, goods. */
+/** Calls of the logged-in user's pages: profile, privacy, income, withdrawal, exchange, goods. */
 public class MySelfService extends BaseService {
     private static MySelfService instance;
 
@@ -72,6 +72,20 @@ public class MySelfService extends BaseService {
 
     public void withdraw(String amount, OnLoadListener<HashMap> listener) {
         post("/user/withdraw", listener, "amount", amount);
+    }
+
+    /** Moves the account from oldMobile to mobile, with a code of type "change_mobile" sent to mobile. */
+    public void changeMobile(String oldMobile, String mobile, String code, OnLoadListener<HashMap> listener) {
+        post("/user/change_mobile", listener, "old_mobile", oldMobile, "mobile", mobile, "code", code);
+    }
+
+    /** Exchanges a card code for its value, added to the withdrawable balance. */
+    public void exchange(String code, OnLoadListener<HashMap> listener) {
+        post("/user/exchange", listener, "code", code);
+    }
+
+    public void getExchangeRecords(OnLoadListener<HashMap> listener) {
+        post("/user/exchange/records", listener);
     }
 
     /** Binds the WeChat account of an authorisation code to the session's user. */

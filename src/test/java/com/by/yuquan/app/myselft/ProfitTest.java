@@ -8,9 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.by.yuquan.app.ActivityManager;
+import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubRule;
 import com.by.yuquan.app.base.ContainerActivity;
@@ -23,7 +24,6 @@ import com.by.yuquan.app.myselft.profit.ProfitMainActivity1;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.LinkedTreeMap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -119,6 +119,9 @@ public class ProfitTest {
         tap(activity, R.id.submit);
         assertEquals("提现金额不能超过可提现金额", ShadowToast.getTextOfLatestToast());
 
+        ((TextView) activity.findViewById(R.id.tixian_edt)).setText("0.005");
+        tap(activity, R.id.submit);
+        StubRule.waitFor(() -> "提现金额不正确".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) activity.findViewById(R.id.tixian_edt)).setText("10");
         tap(activity, R.id.submit);
         StubRule.waitFor(() -> "请先添加提现账号".equals(ShadowToast.getTextOfLatestToast()));
@@ -169,17 +172,35 @@ public class ProfitTest {
     }
 
     @Test
-    public void exchangeOpensFromTheRouterWithItsRecordLink() throws Exception {
-        LinkedTreeMap entry = new LinkedTreeMap();
-        entry.put("type", 7.0);
-        ActivityManager.getInstance().startActivity(stub.app, entry);
-        Intent intent = shadowOf(stub.app).getNextStartedActivity();
-        ExchangeMainActivity activity = Robolectric.buildActivity(ExchangeMainActivity.class, intent).setup().get();
-        assertEquals("兑换记录", text(activity, R.id.title_center));
-        assertEquals(View.VISIBLE, activity.right_text_layout.getVisibility());
+    public void exchangeFromTheMyTabAddsAGoodCardOnceAndListsIt() throws Exception {
+        stub.login("13800000002", "654321");
+        MainTabAcitivity main = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
+        ((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
+        MyselftFragment tab = (MyselftFragment) main.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("卡密兑换", ((TextView) tab.group.getChildAt(3)).getText().toString());
+        tab.group.getChildAt(3).performClick();
+        ExchangeMainActivity activity = Robolectric.buildActivity(ExchangeMainActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        StubRule.waitFor(() -> "可提现余额：20.00".equals(text(activity, R.id.balance_txt)));
+        tap(activity, R.id.sm_layout);
+        assertEquals("请输入卡密", ShadowToast.getTextOfLatestToast());
+
+        activity.kami_edit.setText("YQ-CARD-0010");
+        tap(activity, R.id.sm_layout);
+        StubRule.waitFor(() -> "可提现余额：30.00".equals(text(activity, R.id.balance_txt)));
+        assertEquals("兑换成功，10.00元已到账", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.kami_edit.getText().toString());
+        activity.kami_edit.setText("YQ-CARD-0010");
+        tap(activity, R.id.sm_layout);
+        StubRule.waitFor(() -> "卡密已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("30.00", balance("13800000002").get("ketixian").getAsString());
 
         tap(activity, R.id.right_text_layout);
-        assertEquals(ExchangeRecordActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Activity records = Robolectric.buildActivity(ExchangeRecordActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        LinearLayout list = records.findViewById(R.id.record_list);
+        StubRule.waitFor(() -> list.getChildCount() == 1);
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith("YQ-CARD-0010  +10.00元"));
+        assertEquals(View.GONE, records.findViewById(R.id.nomessage_txt).getVisibility());
     }
 }

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,9 +20,16 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
 
 /**
- * Shows the exchange screen, with a header link to ExchangeRecordActivity.
+ * Shows the exchange screen, with a header link to ExchangeRecordActivity: a card code typed in
+ * kami_edit is exchanged by sm_layout, and balance_txt shows the withdrawable balance.
  */
 public class ExchangeMainActivity extends BaseActivity {
     @BindView(R.id.kami_edit)
@@ -30,6 +40,33 @@ public class ExchangeMainActivity extends BaseActivity {
     public LinearLayout right_text_layout;
     @BindView(R.id.balance_txt)
     public TextView balance_txt;
+
+    /** what 0: the balance reply; what 1: the exchange reply (null after a network error). */
+    private Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            HashMap reply = (HashMap) msg.obj;
+            switch (msg.what) {
+                case 0:
+                    if ("0".equals(String.valueOf(reply.get("code")))) {
+                        balance_txt.setText("可提现余额：" + ((HashMap) reply.get("data")).get("ketixian"));
+                    }
+                    break;
+                case 1:
+                    if (reply == null) {
+                        ToastUtils.showCenter(ExchangeMainActivity.this, "网络异常，请稍后重试");
+                        break;
+                    }
+                    ToastUtils.showCenter(ExchangeMainActivity.this, String.valueOf(reply.get("msg")));
+                    if ("0".equals(String.valueOf(reply.get("code")))) {
+                        kami_edit.setText("");
+                        loadBalance();
+                    }
+                    break;
+            }
+            return false;
+        }
+    });
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -47,6 +84,27 @@ public class ExchangeMainActivity extends BaseActivity {
         right_text.setText("兑换记录");
         // Made visible here, so the header link shows and its click opens the record list.
         right_text_layout.setVisibility(View.VISIBLE);
+        loadBalance();
+    }
+
+    private void loadBalance() {
+        MySelfService.getInstance(this).getBalance(reply(0));
+    }
+
+    private OnLoadListener<HashMap> reply(final int what) {
+        return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+                handler.obtainMessage(what, msg).sendToTarget();
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+                if (what == 1) {
+                    handler.obtainMessage(what, null).sendToTarget();
+                }
+            }
+        }, this);
     }
 
     @Override
@@ -60,6 +118,11 @@ public class ExchangeMainActivity extends BaseActivity {
     }
     @OnClick(R.id.sm_layout)
     public void smClick() {
-
+        String code = kami_edit.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            ToastUtils.showCenter(this, "请输入卡密");
+            return;
+        }
+        MySelfService.getInstance(this).exchange(code, reply(1));
     }
 }

@@ -16,7 +16,17 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.LoginService;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.CountDownTime;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
 
 public class ChangePhoneActivity extends BaseActivity {
     @BindView(R.id.userNewPhone)
@@ -70,6 +80,23 @@ public class ChangePhoneActivity extends BaseActivity {
 
                         break;
 
+                    // A reply in obj (null after a network error): 2 of the code request, 3 of submit.
+                    case 2:
+                    case 3:
+                        HashMap reply = (HashMap) msg.obj;
+                        if (reply == null) {
+                            ToastUtils.showCenter(ChangePhoneActivity.this, "网络异常，请稍后重试");
+                        } else if (!"0".equals(String.valueOf(reply.get("code")))) {
+                            ToastUtils.showCenter(ChangePhoneActivity.this, String.valueOf(reply.get("msg")));
+                        } else if (msg.what == 3) {
+                            HashMap data = (HashMap) reply.get("data");
+                            SharedPreferencesUtils.put(ChangePhoneActivity.this, "MOBILE", String.valueOf(data.get("mobile")));
+                            SharedPreferencesUtils.put(ChangePhoneActivity.this, "USERINFO", new Gson().toJson(data));
+                            ToastUtils.showCenter(ChangePhoneActivity.this, "修改成功");
+                            finish();
+                        }
+                        break;
+
                 }
 
                 return false;
@@ -82,6 +109,27 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdowntime.stop();
+        super.onDestroy();
+    }
+
+    /** Hands a reply to the handler as what; a network error as a null reply. */
+    private OnLoadListener<HashMap> reply(final int what) {
+        return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+                handler.obtainMessage(what, msg).sendToTarget();
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+                handler.obtainMessage(what, null).sendToTarget();
+            }
+        }, this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -105,11 +153,12 @@ public class ChangePhoneActivity extends BaseActivity {
     }
     @OnClick(R.id.getYzmBtn)
     public void getYzmBtn(View view) {
-        // The listener's execute() does nothing. Only handler messages change the button text.
+        // execute() asks for a code for the new number; handler messages change the button text.
+        final String mobile = userNewPhone.getText().toString().trim();
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
-
+                LoginService.getInstance(ChangePhoneActivity.this).getSmsCode(mobile, "change_mobile", reply(2));
             }
         });
 
@@ -118,7 +167,11 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
+        MySelfService.getInstance(this).changeMobile(userOldPhone.getText().toString().trim(),
+                userNewPhone.getText().toString().trim(), userYZM.getText().toString().trim(), reply(3));
     }
 
 }
