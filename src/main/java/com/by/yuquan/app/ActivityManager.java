@@ -14,6 +14,11 @@ import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselftFragment;
 import com.by.yuquan.app.myselft.MyselftFragment1;
 import com.by.yuquan.app.myselft.exchange.ExchangeMainActivity;
+import com.by.yuquan.app.myselft.profit.ProfitMainActivity1;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
+import com.by.yuquan.app.shopinfo.ShareActivity;
+import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
+import com.by.yuquan.app.shopinfo.ShareActivity_2;
 import com.by.yuquan.app.shopinfo.ShopInfoActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.google.gson.internal.LinkedTreeMap;
@@ -40,7 +45,12 @@ public class ActivityManager {
         PAGES.put("7.0", ExchangeMainActivity.class);
         PAGES.put("8.0", MyselftFragment1.class);
         PAGES.put("9.0", ShopInfoActivity.class);
+        PAGES.put("10.0", MySettingMainActivity.class);
+        PAGES.put("11.0", ProfitMainActivity1.class);
         PAGES.put(WEB, AutoTitleWebViewActivity1.class);
+        PAGES.put("13.0", ShareActivityV3_2.class);
+        PAGES.put("14.0", ShareActivity_2.class);
+        PAGES.put("15.0", ShareActivity.class);
     }
 
     public static synchronized ActivityManager getInstance() {

@@ -74,8 +74,15 @@ public class JpushLoginUtils {
         });
     }
 
-    /** Binds the verified number to the account of token, then the login page refreshes (88). */
+    /**
+     * Binds the verified number to the account of token, then the login page refreshes (88). With
+     * no token (logged out) there is no account to bind to: the number logs in as in login_jpush().
+     */
     public void bindPhone_jpush(final String mustBindMobile, final String token) {
+        if (TextUtils.isEmpty(token)) {
+            login_jpush();
+            return;
+        }
         JVerificationInterface.loginAuth(context, new VerifyListener() {
             @Override
             public void onResult(int code, String content, String operator) {

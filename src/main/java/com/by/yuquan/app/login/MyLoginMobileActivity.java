@@ -117,6 +117,11 @@ public class MyLoginMobileActivity extends BaseActivity {
             @Override
             void done(HashMap data) {
                 JpushLoginUtils.saveSession(MyLoginMobileActivity.this, data);
+                if (isBind && TextUtils.isEmpty(wxIntoToken)) {
+                    // bound from settings: back to settings
+                    finish();
+                    return;
+                }
                 LinkedTreeMap linkedTreeMap = BottonTabUtils.isOneTab();
                 if (linkedTreeMap != null) {
                     ActivityManager.getInstance().startActivity(MyLoginMobileActivity.this, linkedTreeMap);

@@ -10,11 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import butterknife.BindView;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
 
 /** The share page with its parts: coupon, recommendation, code and download address, each part shown by its box. */
 public class ShareActivity_2 extends ShareActivity {
@@ -60,6 +64,7 @@ public class ShareActivity_2 extends ShareActivity {
     TextView selectImg_txt;
 
 
+    @OnClick(R.id.cope_tkl)
     public void cope_tkl() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -123,8 +128,14 @@ public class ShareActivity_2 extends ShareActivity {
             zaisheng_layout.setVisibility(View.GONE);
         }
         downloadpath_left_txt.setText("【下载地址】");
-        downloadpath_txt.setText(AppApplication.USER_CONFIG.get("register") + "?invite_code="
-                + SharedPreferencesUtils.get(this, "INVITE_CODE", ""));
+        // as the my tab reads it: INVITE_CODE, else the invite_code of the stored USERINFO
+        String inviteCode = String.valueOf(SharedPreferencesUtils.get(this, "INVITE_CODE", ""));
+        if (TextUtils.isEmpty(inviteCode)) {
+            HashMap userinfo = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "")), HashMap.class);
+            inviteCode = userinfo == null || userinfo.get("invite_code") == null ? "" : String.valueOf(userinfo.get("invite_code"));
+        }
+        Object register = AppApplication.USER_CONFIG == null ? "" : AppApplication.USER_CONFIG.get("register");
+        downloadpath_txt.setText(register + "?invite_code=" + inviteCode);
         selectImg_txt.setText("共" + pics.size() + "张图片");
     }
 }

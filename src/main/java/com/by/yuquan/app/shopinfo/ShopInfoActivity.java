@@ -1,6 +1,5 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -11,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.by.yuquan.app.ActivityManager;
+import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -19,10 +20,14 @@ import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
 
-/** The product page: the goods of extra "id" from the server, with its shop comments and a share entry. */
+/**
+ * The product page: the goods of extra "id" from the server, with its shop comments and a share entry
+ * that opens the share page of the app config's router type share_type (ShareActivityV3_2 without it).
+ */
 public class ShopInfoActivity extends BaseActivity {
     ImageView goods_pic;
     TextView goods_title;
@@ -98,8 +103,10 @@ public class ShopInfoActivity extends BaseActivity {
             ToastUtils.showCenter(this, "商品信息加载中，请稍候");
             return;
         }
-        Intent intent = new Intent(this, ShareActivityV3_2.class);
-        intent.putExtra("goods", new Gson().toJson(goods));
-        startActivity(intent);
+        Object shareType = AppApplication.USER_CONFIG == null ? null : AppApplication.USER_CONFIG.get("share_type");
+        LinkedTreeMap entry = new LinkedTreeMap();
+        entry.put("type", shareType == null ? 13.0 : Double.parseDouble(String.valueOf(shareType)));
+        entry.put("goods", new Gson().toJson(goods));
+        ActivityManager.getInstance().startActivity(this, entry);
     }
 }

@@ -231,6 +231,18 @@ public class LoginTest {
     }
 
     @Test
+    public void oneClickLoginOnAPhoneWithoutWeChatLogsTheNumberIn() throws Exception {
+        JVerificationInterface.setVerifyEnable(true);
+        JVerificationInterface.setVerifiedNumber("13800000002");
+        AppApplication.USER_CONFIG.put("PHONE_LOGIN_MODE", "2");
+        ContainerActivity page = loginPage();
+        waitForToken();
+        assertEquals("10002", pref("USERID"));
+        assertEquals(MainTabAcitivity.class.getName(), next(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void oneClickBindingRefreshesTheUserInfoOnTheLoginPage() throws Exception {
         JVerificationInterface.setVerifyEnable(true);
         JVerificationInterface.setVerifiedNumber("13900000008");
@@ -274,6 +286,7 @@ public class LoginTest {
         installWeChat();
         ContainerActivity page = loginPage();
         assertEquals(View.INVISIBLE, page.findViewById(R.id.ll_login_bottom).getVisibility());
+        assertTrue(page.findViewById(R.id.cb_login_check).isShown());
         click(page, R.id.ll_register);
         assertEquals("注册链接不能为空", ShadowToast.getTextOfLatestToast());
         click(page, R.id.rl_phone_login);
@@ -340,5 +353,12 @@ public class LoginTest {
         StubRule.waitFor(() -> "该手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000002", pref("MOBILE"));
         assertFalse(page.isFinishing());
+
+        // bound from settings (no WxIntoToken): back to settings, nothing else opens
+        page = Robolectric.buildActivity(MyLoginMobileActivity.class, new Intent().putExtra("isBind", true)).setup().get();
+        smsSubmit(page, "13900000007", "bind");
+        StubRule.waitFor(page::isFinishing);
+        assertEquals("13900000007", pref("MOBILE"));
+        assertNull(next(page));
     }
 }

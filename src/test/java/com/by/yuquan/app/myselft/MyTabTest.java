@@ -21,6 +21,8 @@ import com.by.yuquan.app.base.ContainerActivity;
 import com.by.yuquan.app.base.dialog.CommomDialog;
 import com.by.yuquan.app.login.MyLoginSelectFragment;
 import com.by.yuquan.app.myselft.profit.ProfitMainActivity;
+import com.by.yuquan.app.myselft.profit.ProfitMainActivity1;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.Url;
@@ -91,11 +93,16 @@ public class MyTabTest {
         // logged in, the avatar opens nothing
         click(tab.user_logo);
         assertNull(next());
-        // the config's my menu: about, customer service, the other my page
-        assertEquals(3, tab.group.getChildCount());
+        // the config's my menu: about, customer service, the other my page, exchange, the other
+        // settings and profit pages, the two search pages
+        assertEquals(8, tab.group.getChildCount());
         assertEquals("关于我们", ((TextView) tab.group.getChildAt(0)).getText().toString());
         tab.group.getChildAt(1).performClick();
         assertEquals(CustomerServiceFragment.class.getName(), next().getStringExtra(ContainerActivity.FRAGMENT));
+        tab.group.getChildAt(4).performClick();
+        assertEquals(MySettingMainActivity.class.getName(), next().getComponent().getClassName());
+        tab.group.getChildAt(5).performClick();
+        assertEquals(ProfitMainActivity1.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubRule;
 import com.by.yuquan.app.base.share.sharewx.ShareUtils;
@@ -59,13 +60,14 @@ public class ShareTest {
         return page;
     }
 
-    /** The share page that the product page's share entry opens, shown as cls. */
-    private static <T extends Activity> T sharePage(Class<T> cls) throws Exception {
+    /** The share page cls that the product page's share entry opens for the config's share_type. */
+    private static <T extends Activity> T sharePage(Class<T> cls, int shareType) throws Exception {
+        AppApplication.USER_CONFIG.put("share_type", shareType);
         ShopInfoActivity page = productPage("600001");
         click(page.share_btn);
         Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(ShareActivityV3_2.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent.setClass(page, cls)).setup().get();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private String clip() {
@@ -117,7 +119,7 @@ public class ShareTest {
 
     @Test
     public void sharePageCopiesItsShownPartsAndTheCodeAndSharesToQQ() throws Exception {
-        ShareActivityV3_2 share = sharePage(ShareActivityV3_2.class);
+        ShareActivityV3_2 share = sharePage(ShareActivityV3_2.class, 13);
         assertEquals("券后价 ¥39.00", share.tv_after_price.getText().toString());
         assertEquals("20元券", share.coupon_money_txt.getText().toString());
         click(share.findViewById(R.id.copy_wenan_button));
@@ -150,7 +152,7 @@ public class ShareTest {
 
     @Test
     public void savingWritesEachPictureThatCanBeHad() throws Exception {
-        ShareActivityV3_2 share = sharePage(ShareActivityV3_2.class);
+        ShareActivityV3_2 share = sharePage(ShareActivityV3_2.class, 13);
         click(share.findViewById(R.id.bc_layout));
         StubRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已保存2张图片", ShadowToast.getTextOfLatestToast());
@@ -169,13 +171,15 @@ public class ShareTest {
 
     @Test
     public void theOtherSharePagesShowAndCopyTheGoodsByTheirOwnBindings() throws Exception {
-        ShareActivity plain = sharePage(ShareActivity.class);
+        stub.login("13800000001", "123456");
+        ShareActivity plain = sharePage(ShareActivity.class, 15);
         assertEquals("39.00", plain.home_tuijian_jiage.getText().toString());
         assertEquals(R.mipmap.taobao_icon, shadowOf(plain.from_logo.getDrawable()).getCreatedFromResId());
         click(plain.fuzhi);
         assertEquals("纯棉短袖T恤 男女同款\n原价 ¥59.00\n券后价 ¥39.00\n【口令】￥AbC600001￥", clip());
 
-        ShareActivity_2 parts = sharePage(ShareActivity_2.class);
+        ShareActivity_2 parts = sharePage(ShareActivity_2.class, 14);
+        assertEquals(stub.server.url() + "/dist/#/register?invite_code=YQ10001", parts.downloadpath_txt.getText().toString());
         click(parts.findViewById(R.id.show_shouyi_box));
         assertEquals(View.GONE, parts.tishi_layout.getVisibility());
         click(parts.findViewById(R.id.show_tjwa_box));

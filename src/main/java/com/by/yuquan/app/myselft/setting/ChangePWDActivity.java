@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -35,6 +36,7 @@ public class ChangePWDActivity extends BaseActivity {
     private CountDownTime countdowntime = new CountDownTime();
     private Handler handler;
 
+    @OnClick(R.id.getYzmBtn)
     public void getYzmBtn(View view) {
         final String mobile = userOldPhone.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
@@ -44,11 +46,12 @@ public class ChangePWDActivity extends BaseActivity {
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
-                LoginService.getInstance(ChangePWDActivity.this).getSmsCode(mobile, "password");
+                LoginService.getInstance(ChangePWDActivity.this).getSmsCode(mobile, "password", reply(3));
             }
         });
     }
 
+    @OnClick(R.id.submit)
     public void submit() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -60,17 +63,22 @@ public class ChangePWDActivity extends BaseActivity {
             ToastUtils.showCenter(this, "请填写手机号、验证码和新密码");
             return;
         }
-        LoginService.getInstance(this).changePassword(mobile, code, password, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        LoginService.getInstance(this).changePassword(mobile, code, password, reply(2));
+    }
+
+    /** Hands a reply to the handler as what; a network error as a null reply. */
+    private OnLoadListener<HashMap> reply(final int what) {
+        return new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap msg) {
-                handler.sendMessage(handler.obtainMessage(2, msg));
+                handler.sendMessage(handler.obtainMessage(what, msg));
             }
 
             @Override
             public void fail(HashMap msg) {
-                handler.sendMessage(handler.obtainMessage(2, msg));
+                handler.sendMessage(handler.obtainMessage(what, null));
             }
-        }, this));
+        }, this);
     }
 
     @Override
@@ -90,13 +98,17 @@ public class ChangePWDActivity extends BaseActivity {
                     case 1:
                         getYzmBtn.setText("获取验证码");
                         break;
+                    // a reply (null after a network error): 2 of submit, 3 of the code request
                     case 2:
+                    case 3:
                         HashMap reply = (HashMap) msg.obj;
-                        if ("0".equals(String.valueOf(reply.get("code")))) {
+                        if (reply == null) {
+                            ToastUtils.showCenter(ChangePWDActivity.this, "网络异常，请稍后重试");
+                        } else if (!"0".equals(String.valueOf(reply.get("code")))) {
+                            ToastUtils.showCenter(ChangePWDActivity.this, String.valueOf(reply.get("msg")));
+                        } else if (msg.what == 2) {
                             ToastUtils.showCenter(ChangePWDActivity.this, "密码修改成功");
                             finish();
-                        } else {
-                            ToastUtils.showCenter(ChangePWDActivity.this, String.valueOf(reply.get("msg")));
                         }
                         break;
                 }

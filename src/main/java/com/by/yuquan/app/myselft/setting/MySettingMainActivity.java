@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.base.BaseActivity;
@@ -48,6 +49,8 @@ public class MySettingMainActivity extends BaseActivity {
 
     private Handler handler;
 
+    @OnClick({R.id.rl_setting_ip, R.id.rl_nickname, R.id.rl_realname, R.id.rl_address, R.id.rl_accountnumber, R.id.rl_weixin,
+            R.id.rl_notice, R.id.rl_privacy, R.id.rl_feedback, R.id.rl_version, R.id.tv_clear, R.id.exit_login})
     public void onViewClicked(View view) {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -108,6 +111,12 @@ public class MySettingMainActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    /** USERINFO's values again on each return: the pages that the rows open store their changes there. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         JsonObject userinfo = SettingMainActivity.userInfo(this);
         tvNickname.setText(SettingMainActivity.value(userinfo, "nickname"));
         tvUserid.setText(SettingMainActivity.value(userinfo, "uid"));

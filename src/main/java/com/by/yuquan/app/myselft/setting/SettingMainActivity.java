@@ -3,6 +3,7 @@ package com.by.yuquan.app.myselft.setting;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
@@ -91,10 +93,12 @@ public class SettingMainActivity extends BaseActivity {
     /** Set when this page asked WeChat to authorise, so only that answer is bound. */
     private boolean wxBinding;
 
+    @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
         openH5(this, "/onEditBtnClick");
     }
 
+    @OnClick(R.id.bingding_mobile_layout)
     public void setMobile() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -106,14 +110,17 @@ public class SettingMainActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.changeRealname)
     public void changeRealname() {
         startActivityForResult(new Intent(this, ChangeRealNameActivity.class), 3);
     }
 
+    @OnClick(R.id.setting_ip)
     public void onSettingIPClcik(View view) {
         startActivity(new Intent(this, SettingIpActivity.class));
     }
 
+    @OnClick(R.id.checkappupdate)
     public void checkappupdate() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -121,10 +128,12 @@ public class SettingMainActivity extends BaseActivity {
         UpdateAppUtil.getInstance(this).updateApp(true, handler);
     }
 
+    @OnClick(R.id.changeNickname)
     public void changeNickname() {
         openH5(this, "/changeNickname");
     }
 
+    @OnClick(R.id.setting_clear)
     public void clearMemory() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -133,22 +142,27 @@ public class SettingMainActivity extends BaseActivity {
         ToastUtils.showCenter(this, "清除成功");
     }
 
+    @OnClick(R.id.exit_login)
     public void exitLoginClick() {
         logout(this);
     }
 
+    @OnClick(R.id.weixNumber_layout)
     public void addWeiNumber() {
         startActivityForResult(new Intent(this, WeixNumberActivity.class), 2);
     }
 
+    @OnClick(R.id.messageremind_layout)
     public void settingMsgRemid() {
         openH5(this, "/settingMsgRemid");
     }
 
+    @OnClick(R.id.bingding_zfb_layout)
     public void bindingZFB() {
         startActivity(new Intent(this, AddAccountNumberActivity.class));
     }
 
+    @OnClick(R.id.bingding_wx_layout)
     public void bindingWX() {
         if (!ClickUtils.isFastClick()) {
             return;
@@ -165,26 +179,32 @@ public class SettingMainActivity extends BaseActivity {
         shareUtils.getWxapi().sendReq(req);
     }
 
+    @OnClick(R.id.myLabelLayout)
     public void myLabelClick() {
         openH5(this, "/myLabelClick");
     }
 
+    @OnClick(R.id.chagedPhone)
     public void chagedPhone() {
         startActivity(new Intent(this, ChangePhoneActivity.class));
     }
 
+    @OnClick(R.id.chagedPWD)
     public void chagedPWD() {
         startActivity(new Intent(this, ChangePWDActivity.class));
     }
 
+    @OnClick(R.id.rl_set_password)
     public void setTransactionPWD() {
         openH5(this, "/setTransactionPWD");
     }
 
+    @OnClick(R.id.privacy_settings_layout)
     public void setPrivacy() {
         startActivity(new Intent(this, PrivacySettingsActivity.class));
     }
 
+    @OnClick(R.id.taobaorenzheng)
     public void taobaorenzheng() {
         openH5(this, "/taobaorenzheng");
     }
@@ -216,7 +236,10 @@ public class SettingMainActivity extends BaseActivity {
                 return false;
             }
         });
-        initView();
+        // the header link (编辑), shown as ExchangeMainActivity shows its own
+        right_text.setTextColor(Color.parseColor("#FF666666"));
+        right_text.setText("编辑");
+        right_text_layout.setVisibility(View.VISIBLE);
     }
 
     private void initView() {
@@ -239,6 +262,8 @@ public class SettingMainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // USERINFO's values again on each return: the pages that the rows open store their changes there
+        initView();
         // WeChat answers through WXEntryActivity; its code is used once.
         if (wxBinding && WXEntryActivity.resp != null && WXEntryActivity.resp.getType() == 1
                 && WXEntryActivity.resp.errCode == 0 && !"".equals(WXEntryActivity.code)) {

@@ -10,13 +10,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 
-import com.by.yuquan.app.ActivityManager;
+import com.by.yuquan.app.R;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.StubRule;
 import com.by.yuquan.app.base.ContainerActivity;
 import com.by.yuquan.app.shopinfo.ShopInfoActivity;
-import com.google.gson.internal.LinkedTreeMap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,11 +46,10 @@ public class SearchTest {
         view.layout(0, 0, 480, 800);
     }
 
-    /** The page that the router opens for type (a ContainerActivity) and the fragment in it. */
-    private static ContainerActivity open(MainTabAcitivity main, String type) {
-        LinkedTreeMap<String, String> entry = new LinkedTreeMap<>();
-        entry.put("type", type);
-        ActivityManager.getInstance().startActivity(main, entry);
+    /** The page (a ContainerActivity) that the my tab's row at index opens, and the fragment in it. */
+    private static ContainerActivity open(MainTabAcitivity main, int index) {
+        ((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
+        ((LinearLayout) main.findViewById(R.id.grounp)).getChildAt(index).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
@@ -82,7 +81,7 @@ public class SearchTest {
     @Test
     public void searchPageListsTheGoodsFoundAndClosesOnBack() throws Exception {
         MainTabAcitivity main = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
-        ContainerActivity page = open(main, "3.0");
+        ContainerActivity page = open(main, 6);
         final HomeSearchFragment search = (HomeSearchFragment) page.getSupportFragmentManager().getFragments().get(0);
         search.search_edit.setText("蓝牙");
         click(search.search_quxiao_btn);
@@ -96,7 +95,7 @@ public class SearchTest {
     @Test
     public void tmallPageSearchesOnlyTmallGoods() throws Exception {
         MainTabAcitivity main = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
-        final HomeTianmaoSearchFragment search = (HomeTianmaoSearchFragment) open(main, "4.0")
+        final HomeTianmaoSearchFragment search = (HomeTianmaoSearchFragment) open(main, 7)
                 .getSupportFragmentManager().getFragments().get(0);
         search.search_edit.setText("京东");
         click(search.search_quxiao_btn);
@@ -112,7 +111,7 @@ public class SearchTest {
     @Test
     public void anEmptyTextIsNotSearchedAndAFormerResultMakesWayForNoGoods() throws Exception {
         MainTabAcitivity main = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
-        final HomeSearchFragment search = (HomeSearchFragment) open(main, "3.0").getSupportFragmentManager().getFragments().get(0);
+        final HomeSearchFragment search = (HomeSearchFragment) open(main, 6).getSupportFragmentManager().getFragments().get(0);
         search.search_edit.setText("   ");
         click(search.search_edit);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());

@@ -76,9 +76,10 @@ public class SettingsTest {
         assertEquals("张三", s.realname_text.getText().toString());
         assertEquals("zhangsan_wx", s.wxNumber_text.getText().toString());
         assertEquals("未绑定", s.weixin_binding_right_txt.getText().toString());
-        int[] rows = {R.id.chagedPhone, R.id.chagedPWD, R.id.changeRealname, R.id.weixNumber_layout, R.id.setting_ip,
+        assertEquals("编辑", s.right_text.getText().toString());
+        int[] rows = {R.id.right_text_layout, R.id.chagedPhone, R.id.chagedPWD, R.id.changeRealname, R.id.weixNumber_layout, R.id.setting_ip,
                 R.id.privacy_settings_layout, R.id.bingding_zfb_layout, R.id.taobaorenzheng};
-        Class[] pages = {ChangePhoneActivity.class, ChangePWDActivity.class, ChangeRealNameActivity.class, WeixNumberActivity.class,
+        Class[] pages = {AutoTitleWebViewActivity1.class, ChangePhoneActivity.class, ChangePWDActivity.class, ChangeRealNameActivity.class, WeixNumberActivity.class,
                 SettingIpActivity.class, PrivacySettingsActivity.class,
                 com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity.class, AutoTitleWebViewActivity1.class};
         for (int i = 0; i < rows.length; i++) {
@@ -176,6 +177,10 @@ public class SettingsTest {
         assertEquals("张三", name.userRealName.getText().toString());
         click(name.clearEdit);
         assertEquals("", name.userRealName.getText().toString());
+        click(name.findViewById(R.id.submit));
+        StubRule.waitFor(name::isFinishing);
+        assertEquals("", user("13800000001").get("realname").getAsString());
+        name = Robolectric.buildActivity(ChangeRealNameActivity.class).setup().get();
         name.userRealName.setText("王五");
         click(name.findViewById(R.id.submit));
         StubRule.waitFor(name::isFinishing);
@@ -229,6 +234,37 @@ public class SettingsTest {
     }
 
     @Test
+    public void phoneChangesWithTheNewNumbersCodeAndAWrongCodeChangesNothing() throws Exception {
+        stub.login("13800000001", "123456");
+        ActivityController<SettingMainActivity> sc = Robolectric.buildActivity(SettingMainActivity.class).setup();
+        SettingMainActivity s = sc.get();
+        click(s.findViewById(R.id.chagedPhone));
+        ActivityController<ChangePhoneActivity> c = Robolectric.buildActivity(ChangePhoneActivity.class,
+                shadowOf(s).getNextStartedActivity()).setup();
+        ChangePhoneActivity phone = c.get();
+        phone.userOldPhone.setText("13800000001");
+        phone.userNewPhone.setText("13900000009");
+        click(phone.getYzmBtn);
+        StubRule.waitFor(() -> stub.server.lastCode("13900000009", "change_mobile") != null);
+        String code = stub.server.lastCode("13900000009", "change_mobile");
+        phone.userYZM.setText("000000".equals(code) ? "111111" : "000000");
+        assertEquals("验证码错误", toastAfter(phone.findViewById(R.id.submit)));
+        assertEquals("13800000001", user("13800000001").get("mobile").getAsString());
+
+        phone.userYZM.setText(code);
+        assertEquals("修改成功", toastAfter(phone.findViewById(R.id.submit)));
+        assertTrue(phone.isFinishing());
+        assertEquals("13900000009", SharedPreferencesUtils.get(stub.app, "MOBILE", ""));
+        sc.pause().resume();
+        assertEquals("13900000009", s.bingding_mobile_txt.getText().toString());
+        // leaving while the countdown runs stops it
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        stub.login("13900000009", "123456");
+        assertEquals("10001", SharedPreferencesUtils.get(stub.app, "USERID", ""));
+    }
+
+    @Test
     public void aWrongCodeChangesNoPassword() throws Exception {
         stub.login("13800000001", "123456");
         ChangePWDActivity pwd = Robolectric.buildActivity(ChangePWDActivity.class).setup().get();
@@ -239,6 +275,10 @@ public class SettingsTest {
         assertEquals("验证码错误", toastAfter(pwd.findViewById(R.id.submit)));
         assertEquals("123456", user("13800000001").get("password").getAsString());
         assertFalse(pwd.isFinishing());
+
+        ChangePWDActivity refused = Robolectric.buildActivity(ChangePWDActivity.class).setup().get();
+        refused.userOldPhone.setText("1380000");
+        assertEquals("手机号格式不正确", toastAfter(refused.getYzmBtn));
     }
 
     @Test
