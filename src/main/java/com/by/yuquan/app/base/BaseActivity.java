@@ -1,5 +1,6 @@
 package com.by.yuquan.app.base;
 
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,10 @@ import butterknife.Unbinder;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.base.liftful.Lifeful;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
 
 /**
  * Every page of the app: the shared title bar (include_title_bar) whose back closes the page, and
@@ -25,6 +30,21 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (back != null) {
             back.setOnClickListener(v -> finish());
         }
+    }
+
+    /** Hands a service reply to handler as what while the page is alive; a network error as a null reply. */
+    protected OnLoadListener<HashMap> reply(final Handler handler, final int what) {
+        return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+                handler.obtainMessage(what, msg).sendToTarget();
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+                handler.obtainMessage(what, null).sendToTarget();
+            }
+        }, this);
     }
 
     @Override

@@ -22,8 +22,6 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -48,7 +46,7 @@ public class ExchangeMainActivity extends BaseActivity {
             HashMap reply = (HashMap) msg.obj;
             switch (msg.what) {
                 case 0:
-                    if ("0".equals(String.valueOf(reply.get("code")))) {
+                    if (reply != null && "0".equals(String.valueOf(reply.get("code")))) {
                         balance_txt.setText("可提现余额：" + ((HashMap) reply.get("data")).get("ketixian"));
                     }
                     break;
@@ -88,23 +86,7 @@ public class ExchangeMainActivity extends BaseActivity {
     }
 
     private void loadBalance() {
-        MySelfService.getInstance(this).getBalance(reply(0));
-    }
-
-    private OnLoadListener<HashMap> reply(final int what) {
-        return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap msg) {
-                handler.obtainMessage(what, msg).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap msg) {
-                if (what == 1) {
-                    handler.obtainMessage(what, null).sendToTarget();
-                }
-            }
-        }, this);
+        MySelfService.getInstance(this).getBalance(reply(handler, 0));
     }
 
     @Override
@@ -123,6 +105,6 @@ public class ExchangeMainActivity extends BaseActivity {
             ToastUtils.showCenter(this, "请输入卡密");
             return;
         }
-        MySelfService.getInstance(this).exchange(code, reply(1));
+        MySelfService.getInstance(this).exchange(code, reply(handler, 1));
     }
 }

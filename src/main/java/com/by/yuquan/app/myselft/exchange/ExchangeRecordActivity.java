@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +21,7 @@ public class ExchangeRecordActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             HashMap reply = (HashMap) msg.obj;
-            ArrayList records = reply.get("data") instanceof ArrayList ? (ArrayList) reply.get("data") : new ArrayList();
+            ArrayList records = reply != null && reply.get("data") instanceof ArrayList ? (ArrayList) reply.get("data") : new ArrayList();
             LinearLayout list = findViewById(R.id.record_list);
             for (Object item : records) {
                 HashMap record = (HashMap) item;
@@ -41,17 +39,7 @@ public class ExchangeRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exchange_record);
         setTitleName("兑换记录");
-        MySelfService.getInstance(this).getExchangeRecords(new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap msg) {
-                handler.obtainMessage(0, msg).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap msg) {
-                handler.obtainMessage(0, msg).sendToTarget();
-            }
-        }, this));
+        MySelfService.getInstance(this).getExchangeRecords(reply(handler, 0));
     }
 
     @Override

@@ -18,8 +18,6 @@ import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.CountDownTime;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -46,7 +44,7 @@ public class ChangePWDActivity extends BaseActivity {
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
-                LoginService.getInstance(ChangePWDActivity.this).getSmsCode(mobile, "password", reply(3));
+                LoginService.getInstance(ChangePWDActivity.this).getSmsCode(mobile, "password", reply(handler, 3));
             }
         });
     }
@@ -63,23 +61,9 @@ public class ChangePWDActivity extends BaseActivity {
             ToastUtils.showCenter(this, "请填写手机号、验证码和新密码");
             return;
         }
-        LoginService.getInstance(this).changePassword(mobile, code, password, reply(2));
+        LoginService.getInstance(this).changePassword(mobile, code, password, reply(handler, 2));
     }
 
-    /** Hands a reply to the handler as what; a network error as a null reply. */
-    private OnLoadListener<HashMap> reply(final int what) {
-        return new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap msg) {
-                handler.sendMessage(handler.obtainMessage(what, msg));
-            }
-
-            @Override
-            public void fail(HashMap msg) {
-                handler.sendMessage(handler.obtainMessage(what, null));
-            }
-        }, this);
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

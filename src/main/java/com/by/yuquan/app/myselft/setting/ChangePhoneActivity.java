@@ -22,8 +22,6 @@ import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.CountDownTime;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -117,20 +115,6 @@ public class ChangePhoneActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** Hands a reply to the handler as what; a network error as a null reply. */
-    private OnLoadListener<HashMap> reply(final int what) {
-        return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap msg) {
-                handler.obtainMessage(what, msg).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap msg) {
-                handler.obtainMessage(what, null).sendToTarget();
-            }
-        }, this);
-    }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -158,7 +142,7 @@ public class ChangePhoneActivity extends BaseActivity {
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
-                LoginService.getInstance(ChangePhoneActivity.this).getSmsCode(mobile, "change_mobile", reply(2));
+                LoginService.getInstance(ChangePhoneActivity.this).getSmsCode(mobile, "change_mobile", reply(handler, 2));
             }
         });
 
@@ -171,7 +155,7 @@ public class ChangePhoneActivity extends BaseActivity {
             return;
         }
         MySelfService.getInstance(this).changeMobile(userOldPhone.getText().toString().trim(),
-                userNewPhone.getText().toString().trim(), userYZM.getText().toString().trim(), reply(3));
+                userNewPhone.getText().toString().trim(), userYZM.getText().toString().trim(), reply(handler, 3));
     }
 
 }
