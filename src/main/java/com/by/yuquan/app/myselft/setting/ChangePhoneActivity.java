@@ -115,7 +115,6 @@ public class ChangePhoneActivity extends BaseActivity {
         super.onDestroy();
     }
 
-
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
