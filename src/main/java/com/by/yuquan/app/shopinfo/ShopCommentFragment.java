@@ -146,10 +146,10 @@ public class ShopCommentFragment extends BaseFragment {
             }
             totalCount.setText("宝贝评论(" + ((HashMap) map.get("rate")).get("totalCount") + ")");
             Glide.with(getContext()).load(String.valueOf(map.get("shopIcon"))).into(shopIcon);
-            // A missing key becomes the text "null", not an empty string, and the same goes for
-            // shopUrl.
+            // A missing key becomes the text "null", not an empty string; a missing shopUrl stays
+            // empty, so gotoShop shows its failure toast.
             shopName.setText(String.valueOf(map.get("shopName")));
-            shopUrl = String.valueOf(map.get("shopUrl"));
+            shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
             // A null score list aborts the rest. A shorter list leaves the remaining score views
             // unchanged.
             ArrayList<String> scores = (ArrayList<String>)map.get("score");

@@ -50,15 +50,17 @@ public class ChangeRealNameActivity extends BaseActivity {
         this.unbinder = ButterKnife.bind(this);
 
 
-        // USERINFO is stored in preferences as a JSON string. If parsing fails, onCreate returns
-        // early, so initView never runs and handler stays null.
+        // USERINFO is stored in preferences as a JSON string. If nothing readable is stored (logged
+        // out), the page starts from an empty object.
         String userinfostr = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
 
         try {
             USERINFO = new Gson().fromJson(userinfostr, JsonObject.class);
         } catch (Exception E) {
 
-            return;
+        }
+        if (USERINFO == null) {
+            USERINFO = new JsonObject();
         }
         initView();
         // This is created on the UI thread, so work posted from success() updates views and
@@ -141,8 +143,11 @@ public class ChangeRealNameActivity extends BaseActivity {
         MySelfService.getInstance(ChangeRealNameActivity.this).changeUserInfo("", "", RealName, "", "", "", new OnLoadLifefulListener(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap result) {
-                // This only posts a message; the handler does the view and preference work.
-                handler.sendEmptyMessage(0);
+                // This only posts a message; the handler does the view and preference work. A
+                // refusal leaves the page as a failure does.
+                if ("0".equals(String.valueOf(result.get("code")))) {
+                    handler.sendEmptyMessage(0);
+                }
             }
 
             @Override

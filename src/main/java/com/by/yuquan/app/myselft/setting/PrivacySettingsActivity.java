@@ -151,7 +151,9 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
+                // A network failure carries a code other than "0", so it turns the switch back
+                // as a refusal does.
+                success(msg);
             }
         }, PrivacySettingsActivity.this));
     }

@@ -74,7 +74,11 @@ public class WeixNumberActivity extends BaseActivity {
         try {
             USERINFO = new Gson().fromJson(jsonUserinfo, JsonObject.class);
         } catch (Exception e) {
-            return;
+            // Unreadable info is taken as none, below.
+        }
+        if (USERINFO == null) {
+            // Nothing readable is stored (logged out): the page starts from an empty object.
+            USERINFO = new JsonObject();
         }
         setTitleName("微信号");
         // String.valueOf writes a JSON string with its quotes, and writes an absent or JSON-null
@@ -130,12 +134,14 @@ public class WeixNumberActivity extends BaseActivity {
             return;
         }
         // The new number is passed as the sixth argument, and the other arguments are empty. If
-        // the call fails, nothing happens and the screen stays open.
+        // the call fails or the server refuses it, nothing happens and the screen stays open.
         MySelfService.getInstance(this).changeUserInfo("", "", "", "", "", weixNumber_text,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap hashMap) {
-                        handler.sendEmptyMessage(0);
+                        if ("0".equals(String.valueOf(hashMap.get("code")))) {
+                            handler.sendEmptyMessage(0);
+                        }
                     }
 
                     @Override

@@ -200,6 +200,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void loggedOutTheRealNameAndWeChatPagesOpenAndARefusalSavesNothing() throws Exception {
+        WeixNumberActivity wx = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
+        ChangeRealNameActivity name = Robolectric.buildActivity(ChangeRealNameActivity.class).setup().get();
+        wx.weixNumber.setText("ww_5");
+        name.userRealName.setText("王五");
+        click(wx.findViewById(R.id.submit));
+        click(name.findViewById(R.id.submit));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wx.isFinishing());
+        assertFalse(name.isFinishing());
+        assertEquals("", SharedPreferencesUtils.get(wx, "USERINFO", ""));
+    }
+
+    @Test
     public void anEmptyWeChatNumberIsRefusedAndNothingIsSent() throws Exception {
         stub.login("13800000001", "123456");
         WeixNumberActivity wx = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
@@ -293,7 +308,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aRefusedPrivacyChangeTurnsTheSwitchBack() throws Exception {
+    public void aRefusedOrFailedPrivacyChangeTurnsTheSwitchBack() throws Exception {
         stub.login("13800000001", "123456");
         PrivacySettingsActivity p = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
         StubRule.waitFor(p.sbIosDdyc::isChecked);
@@ -304,5 +319,8 @@ public class SettingsTest {
         assertEquals("设置失败,请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(p.sbIosDdyc.isChecked());
         assertEquals("0", user("13800000001").get("if_show_order").getAsString());
+        stub.server.stop();
+        assertEquals("设置失败,请重试", toastAfter(p.sbIosGrxxyc));
+        assertFalse(p.sbIosGrxxyc.isChecked());
     }
 }

@@ -82,8 +82,8 @@ public class AddAccountNumberActivity extends BaseActivity {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        // Closes only after the refreshed user info is stored, so later screens
-                        // read the new account.
+                        // Closes after the refreshed user info is stored, so later screens read
+                        // the new account; a failed refresh closes too and keeps the old info.
                         finish();
                         break;
                 }
@@ -107,7 +107,8 @@ public class AddAccountNumberActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap map) {
-
+                // The account is bound already, so the page still says so and closes.
+                handler.sendEmptyMessage(3);
             }
         }, this));
     }
@@ -144,7 +145,7 @@ public class AddAccountNumberActivity extends BaseActivity {
                 return;
             }
             try {
-                String s = String.valueOf(userinfo_map.get("withdraw_to"));
+                String s = userinfo_map.get("withdraw_to") == null ? "" : String.valueOf(userinfo_map.get("withdraw_to"));
                 if (TextUtils.isEmpty(s)) {
                     isEdit = false;
                 } else {
