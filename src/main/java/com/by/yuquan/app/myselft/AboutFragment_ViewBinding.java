@@ -22,13 +22,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept only so unbind() can detach their listeners.
    */
-  private View view2131231288;
+  private View jiaoyixieyiView;
 
-  private View view2131232364;
+  private View userxieyiView;
 
-  private View view2131232428;
+  private View yinsizhengceView;
 
-  private View view2131232341;
+  private View updateAppView;
 
   @UiThread
   public AboutFragment_ViewBinding(final AboutFragment target, View source) {
@@ -39,7 +39,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.rl_version = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rl_version'", RelativeLayout.class);
     target.isupdate_app_txt = Utils.findRequiredViewAsType(source, R.id.isupdate_app_txt, "field 'isupdate_app_txt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jiaoyixieyi, "method 'jiaoyixieyi'");
-    view2131231288 = view;
+    jiaoyixieyiView = view;
     // DebouncingOnClickListener drops a click that comes before the previous one has finished
     // posting. This sits on top of the fragment's own ClickUtils check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.userxieyi, "method 'userxieyi'");
-    view2131232364 = view;
+    userxieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yinsizhengce, "method 'yinsizhengce'");
-    view2131232428 = view;
+    yinsizhengceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.updateApp, "method 'updateApp'");
-    view2131232341 = view;
+    updateAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.isupdate_app_txt = null;
 
     // Detaching listeners stops the views from holding the fragment through the anonymous classes.
-    view2131231288.setOnClickListener(null);
-    view2131231288 = null;
-    view2131232364.setOnClickListener(null);
-    view2131232364 = null;
-    view2131232428.setOnClickListener(null);
-    view2131232428 = null;
-    view2131232341.setOnClickListener(null);
-    view2131232341 = null;
+    jiaoyixieyiView.setOnClickListener(null);
+    jiaoyixieyiView = null;
+    userxieyiView.setOnClickListener(null);
+    userxieyiView = null;
+    yinsizhengceView.setOnClickListener(null);
+    yinsizhengceView = null;
+    updateAppView.setOnClickListener(null);
+    updateAppView = null;
   }
 }

@@ -25,11 +25,11 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept only so unbind() can detach their listeners.
    */
-  private View view2131231211;
+  private View ivCloseWinView;
 
-  private View view2131230843;
+  private View btnGoAddView;
 
-  private View view2131231057;
+  private View fuzhiView;
 
   @UiThread
   public CustomerServiceFragment_ViewBinding(final CustomerServiceFragment target, View source) {
@@ -43,7 +43,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     // before assigning.
     view = Utils.findRequiredView(source, R.id.iv_closeWin, "field 'ivCloseWin' and method 'onIvCloseWinClicked'");
     target.ivCloseWin = Utils.castView(view, R.id.iv_closeWin, "field 'ivCloseWin'", ImageView.class);
-    view2131231211 = view;
+    ivCloseWinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_goAdd, "field 'btnGoAdd' and method 'onBtnGoAddClicked'");
     target.btnGoAdd = Utils.castView(view, R.id.btn_goAdd, "field 'btnGoAdd'", Button.class);
-    view2131230843 = view;
+    btnGoAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     target.rlPartA = Utils.findRequiredViewAsType(source, R.id.rl_partA, "field 'rlPartA'", RelativeLayout.class);
     // fuzhi has a click method but no field, so only the view reference is kept.
     view = Utils.findRequiredView(source, R.id.fuzhi, "method 'fuzhi'");
-    view2131231057 = view;
+    fuzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     target.rlPartA = null;
 
     // Detaching listeners stops the views from holding the fragment through the anonymous classes.
-    view2131231211.setOnClickListener(null);
-    view2131231211 = null;
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
-    view2131231057.setOnClickListener(null);
-    view2131231057 = null;
+    ivCloseWinView.setOnClickListener(null);
+    ivCloseWinView = null;
+    btnGoAddView.setOnClickListener(null);
+    btnGoAddView = null;
+    fuzhiView.setOnClickListener(null);
+    fuzhiView = null;
   }
 }

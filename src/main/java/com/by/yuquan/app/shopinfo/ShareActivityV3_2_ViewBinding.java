@@ -31,29 +31,29 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
    * This class keeps its own references to every view that gets a listener, so unbind() can still
    * detach the listeners after the activity's fields are nulled.
    */
-  private View view2131230929;
+  private View copeTklView;
 
-  private View view2131231937;
+  private View showShouyiBoxView;
 
-  private View view2131231935;
+  private View showPathBoxView;
 
-  private View view2131231940;
+  private View showTklBoxView;
 
-  private View view2131231938;
+  private View showTjwaBoxView;
 
-  private View view2131230816;
+  private View bcLayoutView;
 
-  private View view2131231613;
+  private View pyqLayoutView;
 
-  private View view2131232396;
+  private View weinxinLayoutView;
 
-  private View view2131231619;
+  private View qqLayoutView;
 
-  private View view2131231620;
+  private View qqkongjianLayoutView;
 
-  private View view2131230975;
+  private View downCopyWenanLayoutView;
 
-  private View view2131230934;
+  private View copyWenanButtonView;
 
   /**
    * Uses the window's decor view as the lookup root, so setContentView must already have run.
@@ -86,7 +86,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // field and the listener share the same object.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131230929 = view;
+    copeTklView = view;
     // DebouncingOnClickListener drops a click that arrives before the main thread re-enables
     // clicks. That gate is shared by all such listeners, so a quick tap on a second button is also
     // ignored.
@@ -119,7 +119,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // Found as a plain View and cast straight to CompoundButton, so a layout change to a different
     // type fails with ClassCastException, not IllegalStateException.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231937 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -129,7 +129,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231935 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -137,7 +137,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231940 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -145,7 +145,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231938 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -155,7 +155,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // Six share views route to one handler. The clicked view is passed on so the handler can
     // branch on its id.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131230816 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131231613 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131232396 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131231619 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131231620 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,7 +195,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131230975 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,7 +203,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131230934 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -257,29 +257,29 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
 
     // Uses the binding's own reference because the activity's cope_tkl field was already nulled
     // above.
-    view2131230929.setOnClickListener(null);
-    view2131230929 = null;
-    ((CompoundButton) view2131231937).setOnCheckedChangeListener(null);
-    view2131231937 = null;
-    ((CompoundButton) view2131231935).setOnCheckedChangeListener(null);
-    view2131231935 = null;
-    ((CompoundButton) view2131231940).setOnCheckedChangeListener(null);
-    view2131231940 = null;
-    ((CompoundButton) view2131231938).setOnCheckedChangeListener(null);
-    view2131231938 = null;
-    view2131230816.setOnClickListener(null);
-    view2131230816 = null;
-    view2131231613.setOnClickListener(null);
-    view2131231613 = null;
-    view2131232396.setOnClickListener(null);
-    view2131232396 = null;
-    view2131231619.setOnClickListener(null);
-    view2131231619 = null;
-    view2131231620.setOnClickListener(null);
-    view2131231620 = null;
-    view2131230975.setOnClickListener(null);
-    view2131230975 = null;
-    view2131230934.setOnClickListener(null);
-    view2131230934 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

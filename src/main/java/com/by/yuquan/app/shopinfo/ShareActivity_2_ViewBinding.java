@@ -29,29 +29,29 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
    * The views that receive listeners are also held here, independent of the activity's fields, so
    * their listeners can be removed during unbind().
    */
-  private View view2131230929;
+  private View copeTklView;
 
-  private View view2131231937;
+  private View showShouyiBoxView;
 
-  private View view2131231935;
+  private View showPathBoxView;
 
-  private View view2131231940;
+  private View showTklBoxView;
 
-  private View view2131231938;
+  private View showTjwaBoxView;
 
-  private View view2131230816;
+  private View bcLayoutView;
 
-  private View view2131231613;
+  private View pyqLayoutView;
 
-  private View view2131232396;
+  private View weinxinLayoutView;
 
-  private View view2131231619;
+  private View qqLayoutView;
 
-  private View view2131231620;
+  private View qqkongjianLayoutView;
 
-  private View view2131230975;
+  private View downCopyWenanLayoutView;
 
-  private View view2131230934;
+  private View copyWenanButtonView;
 
   /**
    * Looks views up from the window's decor view, which requires the activity's content to be set
@@ -84,7 +84,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // the same view.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131230929 = view;
+    copeTklView = view;
     // DebouncingOnClickListener ignores a click arriving before the main thread re-enables clicks.
     // The gate is global across these listeners, so rapid taps on different buttons also collapse
     // into one.
@@ -114,7 +114,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // Cast directly to CompoundButton with no type check, so a different widget here throws
     // ClassCastException.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231937 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -124,7 +124,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231935 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -132,7 +132,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231940 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -140,7 +140,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231938 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -150,7 +150,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // Six share views call the same handler with the clicked view, so the handler must branch on
     // that view's id.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131230816 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131231613 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,7 +166,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131232396 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131231619 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,7 +182,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131231620 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -190,7 +190,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131230975 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,7 +198,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131230934 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -247,29 +247,29 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
 
     // Detaches through the binding's own reference, since the activity's cope_tkl field is already
     // null at this point.
-    view2131230929.setOnClickListener(null);
-    view2131230929 = null;
-    ((CompoundButton) view2131231937).setOnCheckedChangeListener(null);
-    view2131231937 = null;
-    ((CompoundButton) view2131231935).setOnCheckedChangeListener(null);
-    view2131231935 = null;
-    ((CompoundButton) view2131231940).setOnCheckedChangeListener(null);
-    view2131231940 = null;
-    ((CompoundButton) view2131231938).setOnCheckedChangeListener(null);
-    view2131231938 = null;
-    view2131230816.setOnClickListener(null);
-    view2131230816 = null;
-    view2131231613.setOnClickListener(null);
-    view2131231613 = null;
-    view2131232396.setOnClickListener(null);
-    view2131232396 = null;
-    view2131231619.setOnClickListener(null);
-    view2131231619 = null;
-    view2131231620.setOnClickListener(null);
-    view2131231620 = null;
-    view2131230975.setOnClickListener(null);
-    view2131230975 = null;
-    view2131230934.setOnClickListener(null);
-    view2131230934 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

@@ -25,9 +25,9 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
      * These three views are kept only so unbind() can detach their click listeners, which capture
      * target.
      */
-    private View view2131232023;
-    private View view2131231796;
-    private View view2131231808;
+    private View titleBarBackView;
+    private View searchEditView;
+    private View searchQuxiaoBtnView;
 
     /**
      * Must run on the main thread. Each lookup throws IllegalStateException when the id is missing
@@ -41,7 +41,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.titleBar_back, "field 'titleBar_back' and method 'back'");
         target.titleBar_back = Utils.castView(view, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
-        view2131232023 = view;
+        titleBarBackView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first one's
         // handling is re-enabled on the next main-thread post, so a double tap calls back() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
         target.title_left = Utils.findRequiredViewAsType(source, R.id.title_left, "field 'title_left'", TextView.class);
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'search_edit' and method 'onSearchClick'");
         target.search_edit = Utils.castView(view, R.id.search_edit, "field 'search_edit'", EditText.class);
-        view2131231796 = view;
+        searchEditView = view;
         // Both the edit field and search_quxiao_btn route to onSearchClick(), so a tap on either
         // runs the same handler.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search_quxiao_btn, "field 'search_quxiao_btn' and method 'onSearchClick'");
         target.search_quxiao_btn = Utils.castView(view, R.id.search_quxiao_btn, "field 'search_quxiao_btn'", LinearLayout.class);
-        view2131231808 = view;
+        searchQuxiaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -159,11 +159,11 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners drops each view's reference to target through its click callback,
         // so the fragment can be collected even if the views are still referenced.
-        view2131232023.setOnClickListener(null);
-        view2131232023 = null;
-        view2131231796.setOnClickListener(null);
-        view2131231796 = null;
-        view2131231808.setOnClickListener(null);
-        view2131231808 = null;
+        titleBarBackView.setOnClickListener(null);
+        titleBarBackView = null;
+        searchEditView.setOnClickListener(null);
+        searchEditView = null;
+        searchQuxiaoBtnView.setOnClickListener(null);
+        searchQuxiaoBtnView = null;
     }
 }
