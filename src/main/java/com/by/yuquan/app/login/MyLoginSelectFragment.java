@@ -51,6 +51,8 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xu.my_library.Tools;
 
@@ -190,13 +192,13 @@ public class MyLoginSelectFragment extends BaseFragment {
     @Override
     public void onResume() {
         // WXEntryActivity keeps the last WeChat response in static fields, so this check runs on
-        // every resume. Type 1 is the SendAuth (login) response, and errCode 0 means the user
-        // granted authorisation.
+        // every resume. Only a SendAuth (login) response in which the user granted authorisation
+        // logs in.
         if (null != WXEntryActivity.resp) {
-            if (WXEntryActivity.resp.getType() == 1) {
+            if (WXEntryActivity.resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 //拿到了微信返回的code
                 //如果用户同意微信授权
-                if (WXEntryActivity.resp.errCode == 0) {
+                if (WXEntryActivity.resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     if (!"".equals(WXEntryActivity.code)) {
                         LoginService.getInstance(getContext()).myWxLogin(WXEntryActivity.code, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                             @Override

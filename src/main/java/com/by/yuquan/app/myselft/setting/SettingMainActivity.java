@@ -38,6 +38,8 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
@@ -265,8 +267,8 @@ public class SettingMainActivity extends BaseActivity {
         // USERINFO's values again on each return: the pages that the rows open store their changes there
         initView();
         // WeChat answers through WXEntryActivity; its code is used once.
-        if (wxBinding && WXEntryActivity.resp != null && WXEntryActivity.resp.getType() == 1
-                && WXEntryActivity.resp.errCode == 0 && !"".equals(WXEntryActivity.code)) {
+        if (wxBinding && WXEntryActivity.resp != null && WXEntryActivity.resp.getType() == ConstantsAPI.COMMAND_SENDAUTH
+                && WXEntryActivity.resp.errCode == BaseResp.ErrCode.ERR_OK && !"".equals(WXEntryActivity.code)) {
             wxBinding = false;
             MySelfService.getInstance(this).bindWx(WXEntryActivity.code, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
