@@ -252,8 +252,6 @@ public class MyLoginSelectFragment extends BaseFragment {
 
                                                 SharedPreferencesUtils.put(getContext(), "REFERRER", String.valueOf(datas.get("referrer")));
                                                 String mob = String.valueOf(datas.get("mobile"));
-
-                                                String referrer = String.valueOf(datas.get("referrer"));
                                                 // Only an empty-string mobile enters this branch. A
                                                 // missing key becomes the text "null" through
                                                 // String.valueOf and is not empty.
@@ -488,7 +486,6 @@ public class MyLoginSelectFragment extends BaseFragment {
                                 SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(map));
                                 String pay_password = String.valueOf(map.get("pay_password"));
                                 String invite_code = String.valueOf(map.get("invite_code"));
-                                String isTopLevel = String.valueOf(map.get("isTopLevel"));
                                 String lv = String.valueOf(map.get("lv"));
                                 String lv_logo = String.valueOf(map.get("lv_logo"));
                                 // A blank pay_password is stored as "0". A missing key is stored

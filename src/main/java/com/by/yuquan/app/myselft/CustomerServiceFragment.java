@@ -3,6 +3,7 @@ package com.by.yuquan.app.myselft;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -104,7 +105,7 @@ public class CustomerServiceFragment extends BaseFragment {
      */
     private void copyAndGoWx() {
         //获取剪贴板管理器：
-        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(getContext().CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建普通字符型ClipData
         ClipData mClipData = ClipData.newPlainText("text", service_weixin.getText().toString());
         // 将ClipData内容放到系统剪贴板里。

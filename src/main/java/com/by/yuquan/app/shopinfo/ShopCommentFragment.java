@@ -184,7 +184,7 @@ public class ShopCommentFragment extends BaseFragment {
                 // URLs.
                 if (imagesList != null) {
                     for (int j = 0; j < imagesList.size(); j++) {
-                        imageUrls.add("http:" + ((ArrayList) productCommentItem.get("images")).get(j));
+                        imageUrls.add("http:" + imagesList.get(j));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(imageUrls);

@@ -2,7 +2,6 @@ package com.by.yuquan.app.base.ninegrid;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 

@@ -39,7 +39,6 @@ public class SettingIpActivity extends BaseActivity {
      * back unchanged.
      */
     private String service_utl = Url.getInstance().BASEURL;
-    private String h5_url = Url.getInstance().BASE_HTML_URL;
     /**
      * Selects which base URL is used: 1 uses the first fixed host, 2 the second, and 3 the typed
      * URL. It is saved as "ip_state".
@@ -97,7 +96,6 @@ public class SettingIpActivity extends BaseActivity {
                 }
             }
         });
-        // This local shadows the field of the same name. The field itself is never updated here.
         String h5_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://test.service.example/dist/#"));
         h5Url.setText(h5_url);
 
