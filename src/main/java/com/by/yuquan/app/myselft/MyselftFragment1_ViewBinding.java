@@ -23,9 +23,9 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
   /**
    * Click targets are kept in fields so that unbind can detach their listeners.
    */
-  private View view7f08028a;
+  private View llMyselftSettingView;
 
-  private View view7f0803d7;
+  private View rlMyselftMessageView;
 
   @UiThread
   public MyselftFragment1_ViewBinding(final MyselftFragment1 target, View source) {
@@ -39,7 +39,7 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
     // Both the settings row and the message row call onViewClicked with the clicked view, so that
     // method must tell them apart by view.
     view = Utils.findRequiredView(source, R.id.ll_myselft_setting, "method 'onViewClicked'");
-    view7f08028a = view;
+    llMyselftSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_myselft_message, "method 'onViewClicked'");
-    view7f0803d7 = view;
+    rlMyselftMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
     target.ivImgBg = null;
     target.ivHaveMessage = null;
 
-    view7f08028a.setOnClickListener(null);
-    view7f08028a = null;
-    view7f0803d7.setOnClickListener(null);
-    view7f0803d7 = null;
+    llMyselftSettingView.setOnClickListener(null);
+    llMyselftSettingView = null;
+    rlMyselftMessageView.setOnClickListener(null);
+    rlMyselftMessageView = null;
   }
 }

@@ -21,15 +21,15 @@ import com.by.yuquan.app.R;
 public class MyselftFragment_ViewBinding implements Unbinder {
   private MyselftFragment target;
 
-  private View view7f080664;
+  private View userLogoView;
 
-  private View view7f0802c2;
+  private View loginLayoutView;
 
-  private View view7f080304;
+  private View myselftSettingView;
 
-  private View view7f0802c5;
+  private View lookDetailsView;
 
-  private View view7f080151;
+  private View fuzhiView;
 
   @UiThread
   public MyselftFragment_ViewBinding(final MyselftFragment target, View source) {
@@ -40,7 +40,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     // cast to ImageView.
     view = Utils.findRequiredView(source, R.id.user_logo, "field 'user_logo' and method 'onLoginClick'");
     target.user_logo = Utils.castView(view, R.id.user_logo, "field 'user_logo'", ImageView.class);
-    view7f080664 = view;
+    userLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     target.yqm_layout = Utils.findRequiredViewAsType(source, R.id.yqm_layout, "field 'yqm_layout'", RelativeLayout.class);
     // login_layout and user_logo share onLoginClick, which receives whichever view was clicked.
     view = Utils.findRequiredView(source, R.id.login_layout, "method 'onLoginClick'");
-    view7f0802c2 = view;
+    loginLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     });
     // These handlers take no arguments, so the clicked view is dropped.
     view = Utils.findRequiredView(source, R.id.myselft_setting, "method 'settingClick'");
-    view7f080304 = view;
+    myselftSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lookDetails, "method 'onProfotClick'");
-    view7f0802c5 = view;
+    lookDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fuzhi, "method 'onFuzhiClick'");
-    view7f080151 = view;
+    fuzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,15 +119,15 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     target.yqm_layout = null;
 
     // Listeners are removed so the views no longer call into the fragment.
-    view7f080664.setOnClickListener(null);
-    view7f080664 = null;
-    view7f0802c2.setOnClickListener(null);
-    view7f0802c2 = null;
-    view7f080304.setOnClickListener(null);
-    view7f080304 = null;
-    view7f0802c5.setOnClickListener(null);
-    view7f0802c5 = null;
-    view7f080151.setOnClickListener(null);
-    view7f080151 = null;
+    userLogoView.setOnClickListener(null);
+    userLogoView = null;
+    loginLayoutView.setOnClickListener(null);
+    loginLayoutView = null;
+    myselftSettingView.setOnClickListener(null);
+    myselftSettingView = null;
+    lookDetailsView.setOnClickListener(null);
+    lookDetailsView = null;
+    fuzhiView.setOnClickListener(null);
+    fuzhiView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.by.yuquan.app.R;
 public class ExchangeMainActivity_ViewBinding implements Unbinder {
   private ExchangeMainActivity target;
 
-  private View view7f0803b4;
+  private View rightTextLayoutView;
 
-  private View view7f0804c7;
+  private View smLayoutView;
 
   /**
    * Activity form: views are searched across the whole window, starting from the decor view.
@@ -38,7 +38,7 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     // same view is cast and given the listener.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onExchanggeRecordClick'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view7f0803b4 = view;
+    rightTextLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     target.balance_txt = Utils.findRequiredViewAsType(source, R.id.balance_txt, "field 'balance_txt'", TextView.class);
     // sm_layout is only a click source; no field holds it.
     view = Utils.findRequiredView(source, R.id.sm_layout, "method 'smClick'");
-    view7f0804c7 = view;
+    smLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     target.balance_txt = null;
 
     // Detaching listeners stops clicks on retained views from reaching the activity.
-    view7f0803b4.setOnClickListener(null);
-    view7f0803b4 = null;
-    view7f0804c7.setOnClickListener(null);
-    view7f0804c7 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    smLayoutView.setOnClickListener(null);
+    smLayoutView = null;
   }
 }

@@ -15,9 +15,9 @@ import com.by.yuquan.app.R;
 public class AddAccountNumberActivity_ViewBinding implements Unbinder {
   private AddAccountNumberActivity target;
 
-  private View view7f080154;
+  private View getYzmBtnView;
 
-  private View view7f0804de;
+  private View submitView;
 
   @UiThread
   public AddAccountNumberActivity_ViewBinding(AddAccountNumberActivity target) {
@@ -34,7 +34,7 @@ public class AddAccountNumberActivity_ViewBinding implements Unbinder {
     // getYzmClick.
     view = Utils.findRequiredView(source, R.id.getYzmBtn, "field 'getYzmBtn' and method 'getYzmClick'");
     target.getYzmBtn = Utils.castView(view, R.id.getYzmBtn, "field 'getYzmBtn'", TextView.class);
-    view7f080154 = view;
+    getYzmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class AddAccountNumberActivity_ViewBinding implements Unbinder {
     target.userYZM = Utils.findRequiredViewAsType(source, R.id.userYZM, "field 'userYZM'", EditText.class);
     // submit is only a click source, wired to onSubmitClick.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
-    view7f0804de = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class AddAccountNumberActivity_ViewBinding implements Unbinder {
     target.userYZM = null;
 
     // Listeners are removed so views that outlive the activity don't call back into it.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f0804de.setOnClickListener(null);
-    view7f0804de = null;
+    getYzmBtnView.setOnClickListener(null);
+    getYzmBtnView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
