@@ -329,12 +329,12 @@ public class MyLoginSelectFragment extends BaseFragment {
                 break;
             case R.id.ll_register:
                 if (AppApplication.USER_CONFIG != null) {
-                    String rigster = String.valueOf(AppApplication.USER_CONFIG.get("register"));
-                    if (!TextUtils.isEmpty(rigster)) {
-                        LinkedTreeMap<String, String> as = new LinkedTreeMap<>();
-                        as.put("url", rigster);
-                        as.put("type", "12.0");
-                        ActivityManager.getInstance().startActivity(getContext(), as);
+                    String register = String.valueOf(AppApplication.USER_CONFIG.get("register"));
+                    if (!TextUtils.isEmpty(register)) {
+                        LinkedTreeMap<String, String> entry = new LinkedTreeMap<>();
+                        entry.put("url", register);
+                        entry.put("type", ActivityManager.WEB);
+                        ActivityManager.getInstance().startActivity(getContext(), entry);
                     } else {
                         ToastUtils.showCenter(getContext(), "注册链接不能为空");
                     }

@@ -49,7 +49,7 @@ public class AboutFragment extends BaseFragment {
         try {
             // Must run before the update check below, which receives this handler. If it throws,
             // handler stays null and the check gets no callback.
-            initHander();
+            initHandler();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class AboutFragment extends BaseFragment {
         return mView;
     }
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
@@ -124,7 +124,7 @@ public class AboutFragment extends BaseFragment {
             return;
         }
         // The decision rests on the label text, so this literal must match the text set for what 0
-        // in initHander.
+        // in initHandler.
         if("发现新版本".equals(String.valueOf(isupdate_app_txt.getText()))){
             // Passes true with no handler, so nothing reports back to this screen.
             UpdateAppUtil.getInstance(getContext()).updateApp(true,null);

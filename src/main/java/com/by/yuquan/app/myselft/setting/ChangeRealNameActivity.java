@@ -56,7 +56,7 @@ public class ChangeRealNameActivity extends BaseActivity {
 
         try {
             USERINFO = new Gson().fromJson(userinfostr, JsonObject.class);
-        } catch (Exception E) {
+        } catch (Exception e) {
 
         }
         if (USERINFO == null) {
@@ -138,9 +138,9 @@ public class ChangeRealNameActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        String RealName = userRealName.getText().toString().trim();
+        String realName = userRealName.getText().toString().trim();
         // Only the real-name argument is filled, and the other five are passed as "".
-        MySelfService.getInstance(ChangeRealNameActivity.this).changeUserInfo("", "", RealName, "", "", "", new OnLoadLifefulListener(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(ChangeRealNameActivity.this).changeUserInfo("", "", realName, "", "", "", new OnLoadLifefulListener(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap result) {
                 // This only posts a message; the handler does the view and preference work. A

@@ -38,7 +38,7 @@ public class SettingIpActivity extends BaseActivity {
      * Starts as the current BASEURL. If no checkbox is ever checked, submitting writes this value
      * back unchanged.
      */
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     /**
      * Selects which base URL is used: 1 uses the first fixed host, 2 the second, and 3 the typed
      * URL. It is saved as "ip_state".
@@ -62,7 +62,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://prod.service.example";
+                    service_url = "http://prod.service.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -74,7 +74,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://test.service.example";
+                    service_url = "http://test.service.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -89,7 +89,7 @@ public class SettingIpActivity extends BaseActivity {
                     zidingyi_layout.setVisibility(View.VISIBLE);
                     String ip_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://test.service.example"));
                     serviceUrl.setText(ip_url);
-                    service_utl = ip_url;
+                    service_url = ip_url;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -102,7 +102,7 @@ public class SettingIpActivity extends BaseActivity {
         // The cast unboxes the stored value, so "ip_state" must hold an Integer. Any other type
         // throws ClassCastException.
         IPSTATE = (int) SharedPreferencesUtils.get(this, "ip_state", 2);
-        // The listeners are already registered, so checking a box here also sets service_utl and
+        // The listeners are already registered, so checking a box here also sets service_url and
         // the layout's visibility. A state other than 1 to 3 checks no box.
         switch (IPSTATE) {
             case 1:
@@ -128,13 +128,13 @@ public class SettingIpActivity extends BaseActivity {
         // Submit proceeds only when ClickUtils.isFastClick() returns true.
         if (!ClickUtils.isFastClick())
             return;
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = service_url;
         // The H5 URL always comes from the text field, whatever state is selected.
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
         SharedPreferencesUtils.put(this, "ip_state", IPSTATE);
         SharedPreferencesUtils.put(this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
         if (IPSTATE == 3) {
-            // In state 3 the typed service URL replaces the value from service_utl and is saved
+            // In state 3 the typed service URL replaces the value from service_url and is saved
             // for the next time that box is checked.
             Url.getInstance().BASEURL = serviceUrl.getText() + "";
             SharedPreferencesUtils.put(this, "ip_zdy_url", Url.getInstance().BASEURL);

@@ -204,7 +204,7 @@ public class AddAccountNumberActivity extends BaseActivity {
                 // the screen as it is.
                 if (data != null) {
                     Message message = new Message();
-                    message.obj = map.get("data");
+                    message.obj = data;
                     message.what = 2;
                     handler.sendMessage(message);
                 }
