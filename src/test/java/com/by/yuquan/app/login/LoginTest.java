@@ -118,7 +118,7 @@ public class LoginTest {
         click(page, R.id.tv_login);
     }
 
-    // ---- the jobs ----
+    // ---- each way in ----
 
     @Test
     public void passwordLoginStoresTheSessionOpensMainAndCloses() throws Exception {
@@ -257,7 +257,7 @@ public class LoginTest {
         assertFalse(page.isFinishing());
     }
 
-    // ---- the rules under them ----
+    // ---- refusals, config and edge cases ----
 
     @Test
     public void wrongPasswordStoresNothingAndAWholeBizIdOnlyMovesBizId() throws Exception {
